@@ -1,0 +1,37 @@
+package com.valnovan.farmer.ui.presenter;
+
+import com.cloud.common.inter.OnAcceptResListener;
+import com.cloud.common.inter.Res;
+import com.cloud.common.mvp.BasePresenter;
+import com.valnovan.farmer.ui.view.BalanceUnderwayView;
+import com.valnovan.farmer.utils.NetEngine;
+
+import java.util.ArrayList;
+
+public class BalanceUnderwayPresenter extends BasePresenter<BalanceUnderwayView> {
+
+    /**
+     * Supplies the category and boss name lists. The ArrayList<String> casts are unchecked, so
+     * non-string elements fail only when the view reads them.
+     */
+    public void orderCategoryNames(){
+        requestNormalData(NetEngine.getService().orderCategoryNames(), new OnAcceptResListener() {
+            @Override
+            public boolean onResAccept(Res res) {
+                view.orderCategoryNames((ArrayList<String>) res.getData());
+                return false;
+            }
+        });
+    }
+
+    public void orderBossNames(){
+        requestNormalData(NetEngine.getService().orderBossNames(), new OnAcceptResListener() {
+            @Override
+            public boolean onResAccept(Res res) {
+                view.orderBossNames((ArrayList<String>) res.getData());
+                return false;
+            }
+        });
+    }
+
+}

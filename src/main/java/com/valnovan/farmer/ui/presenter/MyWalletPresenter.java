@@ -1,0 +1,17 @@
+package com.valnovan.farmer.ui.presenter;
+
+import com.cloud.common.inter.OnAcceptResListener;
+import com.cloud.common.mvp.BasePresenter;
+import com.valnovan.farmer.ui.bean.LoginInfoBean;
+import com.valnovan.farmer.ui.view.MyWalletView;
+import com.valnovan.farmer.utils.NetEngine;
+
+public class MyWalletPresenter extends BasePresenter<MyWalletView> {
+    public void getUser(){
+        // Same getUserInfo request as MinePresenter; the user data goes straight to the view.
+        requestNormalData(NetEngine.getService().getUserInfo(), (OnAcceptResListener<LoginInfoBean>) res -> {
+            view.getUser(res.getData());
+            return false;
+        });
+    }
+}

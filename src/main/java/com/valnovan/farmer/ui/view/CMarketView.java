@@ -1,0 +1,10 @@
+package com.valnovan.farmer.ui.view;
+
+import com.cloud.common.mvp.BaseView;
+
+/**
+ * Declares no callbacks of its own beyond BaseView.
+ */
+public interface CMarketView extends BaseView {
+
+}

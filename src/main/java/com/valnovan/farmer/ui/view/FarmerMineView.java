@@ -1,0 +1,10 @@
+package com.valnovan.farmer.ui.view;
+
+import com.cloud.common.mvp.BaseView;
+
+/**
+ * This interface declares nothing beyond BaseView.
+ */
+public interface FarmerMineView extends BaseView {
+
+}

@@ -1,0 +1,9 @@
+package com.valnovan.farmer.ui.view;
+
+import com.cloud.common.mvp.BaseView;
+
+/**
+ * This interface declares nothing beyond BaseView.
+ */
+public interface ForTheDetailsView extends BaseView {
+}

@@ -1,0 +1,10 @@
+package com.valnovan.farmer.ui.view;
+
+import com.cloud.common.mvp.RLRVView;
+
+/**
+ * This interface declares no callbacks of its own beyond RLRVView.
+ */
+public interface GroupListView extends RLRVView {
+
+}

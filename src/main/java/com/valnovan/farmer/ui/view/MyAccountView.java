@@ -1,0 +1,11 @@
+package com.valnovan.farmer.ui.view;
+
+import com.cloud.common.mvp.BaseView;
+import com.valnovan.farmer.ui.bean.LoginInfoBean;
+
+/**
+ * The only callback receives the user as a LoginInfoBean.
+ */
+public interface MyAccountView extends BaseView {
+    void getUser(LoginInfoBean loginInfoBean);
+}

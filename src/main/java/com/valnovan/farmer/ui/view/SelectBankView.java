@@ -1,0 +1,14 @@
+package com.valnovan.farmer.ui.view;
+
+import com.cloud.common.mvp.BaseView;
+import com.valnovan.farmer.constants.RES;
+import com.valnovan.farmer.ui.bean.MyBankCardListBean;
+
+/**
+ * The card list arrives as one MyBankCardListBean, and removal reports a raw RES.
+ */
+public interface SelectBankView extends BaseView {
+
+    void bankCardList(MyBankCardListBean myBankCardListBean);
+    void bankCardRemove(RES res);
+}

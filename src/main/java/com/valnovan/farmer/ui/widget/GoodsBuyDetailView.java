@@ -1,0 +1,33 @@
+package com.valnovan.farmer.ui.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+import butterknife.ButterKnife;
+
+import com.valnovan.farmer.R;
+
+public class GoodsBuyDetailView extends LinearLayout {
+    public GoodsBuyDetailView(Context context) {
+        super(context);
+    }
+
+    public GoodsBuyDetailView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public GoodsBuyDetailView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+
+    /**
+     * With a null root, the layout is inflated detached. The bound fields point into that tree,
+     * which is not added to this view.
+     */
+    public void init(Context context, AttributeSet attrs, int defStyleAttr) {
+        ButterKnife.bind(this, this.inflate(getContext(), R.layout.view_goods_buy_detail, null));
+    }
+
+}
