@@ -70,5 +70,9 @@ public class FarmerTradeTodayBean {
     public String serviceFee;
     public String grossNo;
     public String grossDeviceNo;
+    public String auctionNo;
+    public String payType;
+    public String payAmount;
+    public String complainNo;
 
 }

@@ -156,7 +156,7 @@ public class CEnsureInfoActivity extends BaseActivity<CEnsureInfoPresenter> impl
                     // sent 4 -> 2.5 + 2.50 = "5.00". A sent count of 0 adds nothing, so only the
                     // price is shown.
                     BigDecimal b1 = BigDecimal.valueOf(sendNumber != 0 ?Double.parseDouble(preCompleteInitBean.totalFee)/sendNumber : 0);
-                    BigDecimal b2 = BigDecimal.valueOf(preCompleteInitBean.price + b1.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
+                    BigDecimal b2 = BigDecimal.valueOf(preCompleteInitBean.price.doubleValue() + b1.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
                     tvServiceCharge.setText(b2.setScale(2, BigDecimal.ROUND_HALF_UP)+"");
                 } else {
                     tvServiceCharge.setText("0.00");

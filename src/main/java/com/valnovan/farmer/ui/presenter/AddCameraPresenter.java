@@ -24,11 +24,11 @@ public class AddCameraPresenter extends BasePresenter<AddCameraView> {
 
 
     /**
-     * Sends the id first, then the same fields as cameraAdd. The result goes to view.cameraAdd, so
+     * Sends the id sixth, as the endpoint declares. The result goes to view.cameraAdd, so
      * the view handles add and edit in one callback.
      */
     public void cameraEdit(String id,String name,String ip,String port,String username,String password,String location){
-        requestNormalData(NetEngine.getService().cameraEdit(id, name, ip, port, username, password, location), new OnAcceptResListener() {
+        requestNormalData(NetEngine.getService().cameraEdit(name, ip, port, username, password, id, location), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res res) {
                 view.cameraAdd((RES) res);

@@ -40,11 +40,11 @@ public class AddCategoryPresenter extends BasePresenter<AddCategoryView> {
 
 
     /**
-     * Same field order as categoryAdd with the id in front. The result goes to view.categoryAdd,
+     * Sends the categoryAdd fields, then the id as categoryNo. The result goes to view.categoryAdd,
      * just like an add.
      */
     public void categoryEdit(String id,String categoryName, String categoryType1, String categoryType2, String huMsg, String accountId, String price, String remark, String packOut){
-        requestNormalData(NetEngine.getService().categoryEdit(id,categoryName, categoryType1, categoryType2, huMsg, accountId, price, remark,packOut), new OnAcceptResListener() {
+        requestNormalData(NetEngine.getService().categoryEdit(categoryName, categoryType1, categoryType2, huMsg, accountId, price, remark,packOut,id), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res res) {
                 view.categoryAdd((RES) res);

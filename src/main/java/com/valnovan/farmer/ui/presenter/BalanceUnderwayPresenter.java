@@ -3,6 +3,8 @@ package com.valnovan.farmer.ui.presenter;
 import com.cloud.common.inter.OnAcceptResListener;
 import com.cloud.common.inter.Res;
 import com.cloud.common.mvp.BasePresenter;
+import com.valnovan.farmer.ui.bean.OrderBossNameBean;
+import com.valnovan.farmer.ui.bean.OrderCategoryNameBean;
 import com.valnovan.farmer.ui.view.BalanceUnderwayView;
 import com.valnovan.farmer.utils.NetEngine;
 
@@ -11,14 +13,14 @@ import java.util.ArrayList;
 public class BalanceUnderwayPresenter extends BasePresenter<BalanceUnderwayView> {
 
     /**
-     * Supplies the category and boss name lists. The ArrayList<String> casts are unchecked, so
-     * non-string elements fail only when the view reads them.
+     * Supplies the category and boss name lists. The ArrayList casts are unchecked, so elements
+     * of another type fail only when the view reads them.
      */
     public void orderCategoryNames(){
         requestNormalData(NetEngine.getService().orderCategoryNames(), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res res) {
-                view.orderCategoryNames((ArrayList<String>) res.getData());
+                view.orderCategoryNames((ArrayList<OrderCategoryNameBean>) res.getData());
                 return false;
             }
         });
@@ -28,7 +30,7 @@ public class BalanceUnderwayPresenter extends BasePresenter<BalanceUnderwayView>
         requestNormalData(NetEngine.getService().orderBossNames(), new OnAcceptResListener() {
             @Override
             public boolean onResAccept(Res res) {
-                view.orderBossNames((ArrayList<String>) res.getData());
+                view.orderBossNames((ArrayList<OrderBossNameBean>) res.getData());
                 return false;
             }
         });

@@ -985,7 +985,7 @@ public class SaleAddFragment extends BaseFragment<SaleAddPresenter> implements S
                     // addPhoto, so that file is uploaded as is. Images are compressed here with
                     // Luban first.
                     if (srcPath.endsWith(".mp4")) {
-                        OkGo.<String>post(Constants.getBaseHost() + "api/file/ossUpload")
+                        OkGo.<String>post(Constants.getBaseHost() + "/api/file/ossUpload")
                                 .headers("User-Agent", "type/android;app_version_code/" + versionCode + ";app_version_name/" + PackageUtils.getAppVersionName(BaseApp.getInstance().getApplicationContext()) + ";phone_brand/" + Build.BRAND + ";phone_model/" + Build.MODEL + ";system_version_code/" + Build.VERSION.SDK_INT + ";system_version_name/" + Build.VERSION.RELEASE)
                                 .headers("Authorization", "Bearer " + SPUtil.getString("token"))
                                 .params("module", "auction")
@@ -1039,7 +1039,7 @@ public class SaleAddFragment extends BaseFragment<SaleAddPresenter> implements S
 
                                     @Override
                                     public void onSuccess(File compressFile) {
-                                        OkGo.<String>post(Constants.getBaseHost() + "api/file/ossUpload")
+                                        OkGo.<String>post(Constants.getBaseHost() + "/api/file/ossUpload")
                                                 .headers("User-Agent", "type/android;app_version_code/" + versionCode + ";app_version_name/" + PackageUtils.getAppVersionName(BaseApp.getInstance().getApplicationContext()) + ";phone_brand/" + Build.BRAND + ";phone_model/" + Build.MODEL + ";system_version_code/" + Build.VERSION.SDK_INT + ";system_version_name/" + Build.VERSION.RELEASE)
                                                 .headers("Authorization", "Bearer " + SPUtil.getString("token"))
                                                 .params("module", "auction")

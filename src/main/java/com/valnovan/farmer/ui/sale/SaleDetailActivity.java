@@ -130,6 +130,10 @@ public class SaleDetailActivity extends BaseActivity<SaleDetailPresenter> implem
 	TitleBar titleBar;
 	@BindView(R.id.ll_shed)
 	LinearLayout llShed;
+	@BindView(R.id.ll_person_count)
+	LinearLayout llPersonCount;
+	@BindView(R.id.tv_refresh)
+	TextView tvRefresh;
 
 	private CountDownTimer countDownTimer;
 	private SaleRecordAdapter saleRecordAdapter = new SaleRecordAdapter();
@@ -534,7 +538,7 @@ public class SaleDetailActivity extends BaseActivity<SaleDetailPresenter> implem
 
 	@OnClick({R.id.ll_keeper, R.id.tv_refresh, R.id.tv_edit,
 			R.id.tv_deal, R.id.iv_call_boss, R.id.ll_person_count, R.id.tv_shed_num
-			, R.id.tv_admin_operate})
+			, R.id.tv_admin_operate, R.id.tv_blocking})
 	public void onClick(View view) {
 		switch (view.getId()) {
 			case R.id.tv_edit:

@@ -16,7 +16,7 @@ import com.cloud.widget.TitleBar;
 import com.valnovan.farmer.R;
 
 /**
- * Binds SaleDetailActivity's layout views into its fields and routes eight clickable views to
+ * Binds SaleDetailActivity's layout views into its fields and routes nine clickable views to
  * target.onClick. The instance holds the target until unbind(), which may run only once.
  */
 public class SaleDetailActivity_ViewBinding implements Unbinder {
@@ -38,6 +38,7 @@ public class SaleDetailActivity_ViewBinding implements Unbinder {
     private View ivCallBossView;
     private View llKeeperView;
     private View tvAdminOperateView;
+    private View tvBlockingView;
 
     /**
      * Views are looked up from the window's decor view. The activity's content view must already
@@ -69,7 +70,7 @@ public class SaleDetailActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_shed_num, "field 'tvShedNum' and method 'onClick'");
         target.tvShedNum = Utils.castView(view, R.id.tv_shed_num, "field 'tvShedNum'", TextView.class);
         tvShedNumView = view;
-        // All eight clickable views share target.onClick, so that method must tell them apart by
+        // All nine clickable views share target.onClick, so that method must tell them apart by
         // view id. The debouncing listener drops a repeat click that arrives before the previous
         // one has been handled.
         tvShedNumView.setOnClickListener(new DebouncingOnClickListener() {
@@ -163,6 +164,15 @@ public class SaleDetailActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
+        // tv_blocking has no field in the activity. Only its click is bound.
+        view = Utils.findRequiredView(source, R.id.tv_blocking, "method 'onClick'");
+        tvBlockingView = view;
+        tvBlockingView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClick(p0);
+            }
+        });
     }
 
     /**
@@ -235,5 +245,7 @@ public class SaleDetailActivity_ViewBinding implements Unbinder {
         llKeeperView = null;
         tvAdminOperateView.setOnClickListener(null);
         tvAdminOperateView = null;
+        tvBlockingView.setOnClickListener(null);
+        tvBlockingView = null;
     }
 }
