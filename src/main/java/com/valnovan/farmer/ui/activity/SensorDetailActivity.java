@@ -189,13 +189,13 @@ public class SensorDetailActivity extends BaseActivity<SensorDetailPresenter> im
                                     // NumberFormatException.
                                     if (!TextUtils.isEmpty(tempList.get(i))) {
                                         lineLabel.add(s);
-                                        // The x value keeps the original index i, while lineLabel
-                                        // holds only the times of kept readings. For example,
-                                        // timeList ["08:00","09:00","10:00"] with tempList
-                                        // ["21.5","","23"] gives entries (0, 21.5) and (2, 23)
-                                        // with labels ["08:00","10:00"].
+                                        // The x value is the index of the label just added, as
+                                        // lineLabel holds only the times of kept readings. For
+                                        // example, timeList ["08:00","09:00","10:00"] with
+                                        // tempList ["21.5","","23"] gives entries (0, 21.5) and
+                                        // (1, 23) with labels ["08:00","10:00"].
                                         lineEntriesWd.add(new BarEntry(
-                                                i,
+                                                lineLabel.size() - 1,
                                                 Float.parseFloat(tempList.get(i))
                                         ));
                                     }
@@ -214,7 +214,7 @@ public class SensorDetailActivity extends BaseActivity<SensorDetailPresenter> im
                                         lineLabel.add(s);
 
                                         lineEntriesSd.add(new BarEntry(
-                                                i,
+                                                lineLabel.size() - 1,
                                                 Float.parseFloat(humpList.get(i))
                                         ));
                                     }
@@ -229,7 +229,7 @@ public class SensorDetailActivity extends BaseActivity<SensorDetailPresenter> im
                                         lineLabel.add(s);
 
                                         lineEntriesGz.add(new BarEntry(
-                                                i,
+                                                lineLabel.size() - 1,
                                                 Float.parseFloat(luxList.get(i))
                                         ));
                                     }
@@ -250,7 +250,7 @@ public class SensorDetailActivity extends BaseActivity<SensorDetailPresenter> im
                                     if (!TextUtils.isEmpty(tempList.get(i))) {
                                         lineLabel.add(s);
                                         lineEntriesWd.add(new BarEntry(
-                                                i,
+                                                lineLabel.size() - 1,
                                                 Float.parseFloat(tempList.get(i))
                                         ));
                                     }
@@ -266,7 +266,7 @@ public class SensorDetailActivity extends BaseActivity<SensorDetailPresenter> im
                                         lineLabel.add(s);
 
                                         lineEntriesSd.add(new BarEntry(
-                                                i,
+                                                lineLabel.size() - 1,
                                                 Float.parseFloat(humpList.get(i))
                                         ));
                                     }
@@ -281,7 +281,7 @@ public class SensorDetailActivity extends BaseActivity<SensorDetailPresenter> im
                                     if (!TextUtils.isEmpty(ecList.get(i))) {
                                         lineLabel.add(s);
                                         lineEntriesDdl.add(new BarEntry(
-                                                i,
+                                                lineLabel.size() - 1,
                                                 Float.parseFloat(ecList.get(i))
                                         ));
                                     }
@@ -296,7 +296,7 @@ public class SensorDetailActivity extends BaseActivity<SensorDetailPresenter> im
                                     if (!TextUtils.isEmpty(phList.get(i))) {
                                         lineLabel.add(s);
                                         lineEntriesSjd.add(new BarEntry(
-                                                i,
+                                                lineLabel.size() - 1,
                                                 Float.parseFloat(phList.get(i))
                                         ));
                                     }
@@ -312,7 +312,7 @@ public class SensorDetailActivity extends BaseActivity<SensorDetailPresenter> im
                                         lineLabel.add(s);
 
                                         lineEntriesFl.add(new BarEntry(
-                                                i,
+                                                lineLabel.size() - 1,
                                                 Float.parseFloat(soilList.get(i))
                                         ));
                                     }
@@ -327,7 +327,7 @@ public class SensorDetailActivity extends BaseActivity<SensorDetailPresenter> im
                                     if (!TextUtils.isEmpty(ncList.get(i))) {
                                         lineLabel.add(s);
                                         lineEntriesNc.add(new BarEntry(
-                                                i,
+                                                lineLabel.size() - 1,
                                                 Float.parseFloat(ncList.get(i))
                                         ));
                                     }
@@ -342,7 +342,7 @@ public class SensorDetailActivity extends BaseActivity<SensorDetailPresenter> im
                                     if (!TextUtils.isEmpty(pcList.get(i))) {
                                         lineLabel.add(s);
                                         lineEntriesPc.add(new BarEntry(
-                                                i,
+                                                lineLabel.size() - 1,
                                                 Float.parseFloat(pcList.get(i))
                                         ));
                                     }
@@ -358,7 +358,7 @@ public class SensorDetailActivity extends BaseActivity<SensorDetailPresenter> im
                                     if (!TextUtils.isEmpty(kcList.get(i))) {
                                         lineLabel.add(s);
                                         lineEntriesKc.add(new BarEntry(
-                                                i,
+                                                lineLabel.size() - 1,
                                                 Float.parseFloat(kcList.get(i))
                                         ));
                                     }
@@ -561,7 +561,7 @@ public class SensorDetailActivity extends BaseActivity<SensorDetailPresenter> im
             if (!TextUtils.isEmpty(tempList.get(i))) {
                 lineLabel.add(s);
                 lineEntriesWd.add(new BarEntry(
-                        i,
+                        lineLabel.size() - 1,
                         Float.parseFloat(tempList.get(i))
                 ));
             }
