@@ -12,7 +12,7 @@ import com.valnovan.farmer.R;
 /**
  * Bubble drawn above a tapped point of a sensor line chart: the time label of the point and its
  * value with the unit of the chart type (1 ℃, 2 %, 3 Lux, 4 us/cm, 5 ppm, 6 to 9 mg/kg, as in
- * SensorDetailActivity).
+ * SensorDetailActivity; 10 元 for the price line of CategoryQuotationActivity).
  */
 public class XYMarkerView extends MarkerView {
 
@@ -54,6 +54,8 @@ public class XYMarkerView extends MarkerView {
                 return "us/cm";
             case 5:
                 return "ppm";
+            case 10: // mended: the price chart of CategoryQuotationActivity showed prices in mg/kg
+                return "元";
             default:
                 return "mg/kg";
         }

@@ -1,0 +1,113 @@
+package com.valnovan.farmer.ui.farmer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.cloud.utils.BUN;
+import com.cloud.widget.TitleBar;
+import com.valnovan.farmer.AppTestBase;
+import com.valnovan.farmer.R;
+import com.valnovan.farmer.ui.activity.DealPhotoActivity;
+import com.valnovan.farmer.ui.fragment.FarmerMineFragmentTest;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+
+import androidx.recyclerview.widget.RecyclerView;
+import butterknife.internal.DebouncingOnClickListener;
+import stubserver.StubServer;
+
+public class BossDetailActivityTest extends AppTestBase {
+
+    @Before
+    public void enableClicks() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    /** The intent a ledger row builds (asserted in FarmerContactsFragmentTest). */
+    private static BossDetailActivity open(String beginTime, String endTime) {
+        login();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BossDetailActivity.class)
+                .putExtras(new BUN().putString("beginTime", beginTime).putString("endTime", endTime)
+                        .putString("bossId", "B1").putString("categoryName", "").ok());
+        BossDetailActivity screen = launch(BossDetailActivity.class, intent);
+        waitFor(() -> texts(screen.findViewById(R.id.iRecyclerView)).contains("李老板"));
+        return screen;
+    }
+
+    @Test
+    public void buyersOrdersExpandToTheirWeighingPhotos() {
+        BossDetailActivity screen = open("2024-05-01", "2024-05-31");
+        StubServer.Request request = sent("/api/farmer/report/boss/detail");
+        assertEquals("B1", request.fields.get("bossId"));
+        assertEquals("2024-05-01", request.fields.get("beginTime"));
+        RecyclerView rows = screen.findViewById(R.id.iRecyclerView);
+        String shown = texts(rows);
+        assertTrue(shown, shown.contains("2024-05-01至2024-05-31") && shown.contains("1800.00") && shown.contains("黄瓜"));
+
+        View row = rows.getChildAt(1);
+        assertEquals(View.GONE, row.findViewById(R.id.ll_photo).getVisibility());
+        row.findViewById(R.id.iv_time_select).performClick();
+        assertEquals("O1001", sent("/api/boss/weight/image").fields.get("orderNo"));
+        waitFor(() -> rows.getChildAt(1).findViewById(R.id.ll_photo).getVisibility() == View.VISIBLE);
+
+        enableClicksQuietly();
+        rows.getChildAt(1).findViewById(R.id.ll_photo).performClick();
+        Intent photos = FarmerMineFragmentTest.started(DealPhotoActivity.class);
+        assertEquals("O1001", photos.getStringExtra("orderNo"));
+        StubServer.clear();
+        follow(photos);
+        assertEquals("O1001", sent("/api/boss/weight/image").fields.get("orderNo"));
+    }
+
+    @Test
+    public void titleBarCallsTheBuyer() {
+        BossDetailActivity screen = open("", "");
+        ((TitleBar) screen.findViewById(R.id.title_bar)).getTvRight().performClick();
+        Dialog sheet = dialog();
+        assertTrue(texts(sheet.getWindow().getDecorView()).contains("13900000001"));
+        sheet.findViewById(R.id.tv_phone).performClick();
+        Intent dial = nextScreen();
+        while (dial != null && !Intent.ACTION_DIAL.equals(dial.getAction())) {
+            dial = nextScreen();
+        }
+        assertNotNull(dial);
+        assertEquals("tel:13900000001", dial.getData().toString());
+    }
+
+    @Test
+    public void emptyRangeShowsNoDataUnderTheHeader() {
+        BossDetailActivity screen = open("", "");
+        StubServer.Request first = sent("/api/farmer/report/boss/detail");
+        assertEquals("", first.fields.get("beginTime"));
+        @SuppressWarnings("unchecked")
+        java.util.Map<String, String> overrides = (java.util.Map<String, String>) ((java.util.Map<String, Object>)
+                System.getProperties().get("stubserver.state")).get("overrides");
+        overrides.put("/api/farmer/report/boss/detail", "{\"code\":\"0\",\"msg\":\"success\",\"data\":[],"
+                + "\"summary\":{\"bossName\":\"李老板\",\"bossPhone\":\"13900000001\",\"weight\":\"0\",\"amount\":\"0.00\",\"price\":\"0\"}}");
+        StubServer.clear();
+        screen.onRefresh();
+        sent("/api/farmer/report/boss/detail");
+        RecyclerView rows = screen.findViewById(R.id.iRecyclerView);
+        waitFor(() -> texts(rows).contains("您还没有数据"));
+        assertTrue(texts(rows).contains("李老板"));
+    }
+
+    private void enableClicksQuietly() {
+        try {
+            enableClicks();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}
