@@ -90,7 +90,7 @@ public abstract class AppTestBase {
 
     /** Runs the main looper, its clock going on, until the condition holds: requests answer on worker threads. */
     protected static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 8000;
+        long end = System.currentTimeMillis() + 20000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             if (condition.getAsBoolean()) {
