@@ -163,8 +163,9 @@ public class SetPayPasswordActivity extends BaseActivity<SetPayPasswordPresenter
 
     @Override
     public void setPayPwd(RES res) {
-        BaseApp.getInstance().isPwd = "1";
         if (res.getCode().equals("0")) {
+            // Mended: stored "1" (read as "no password yet") before the code check; "0" is set.
+            BaseApp.getInstance().isPwd = "0";
             finish();
         }
 

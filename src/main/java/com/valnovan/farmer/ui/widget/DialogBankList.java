@@ -38,7 +38,8 @@ public class DialogBankList extends AttachPopupView {
      */
     public void setConfigBeans(ArrayList<BankCardConfigBean> configBeans) {
         this.configBeans = configBeans;
-        bankTypeAdapter.setList(configBeans);
+        // Mended: the banks arrive before the first show, when the adapter does not exist yet.
+        if (bankTypeAdapter != null) bankTypeAdapter.setList(configBeans);
     }
 
     public void setDialogDataListener(DialogDataListener dialogDataListener) {
@@ -61,6 +62,7 @@ public class DialogBankList extends AttachPopupView {
         ButterKnife.bind(this);
         bankTypeAdapter = new BankTypeAdapter();
         rvBank.setAdapter(bankTypeAdapter);
+        bankTypeAdapter.setList(configBeans);
         // Adds a one-dp divider between the bank rows.
         CustomDividerItemDecoration itemDecoration = new CustomDividerItemDecoration(getContext(), RecyclerView.HORIZONTAL, UiUtils.dp2Px(getContext(), 1.0F), Color.parseColor("#EEEDED"));
         rvBank.addItemDecoration(itemDecoration);
