@@ -54,9 +54,8 @@ public class WXEntryActivityTest extends AppTestBase {
         ShadowLog.clear();
         sheet.findViewById(R.id.ll_wechat_friend).performClick();
         assertNotNull(WeChatUtil.iwxapi);
-        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
-            System.out.println("WXLOG " + item.tag + " " + item.msg);
-        }
+        // the SDK received the share request (it refuses it here: this machine has no WeChat app)
+        assertTrue(ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream().anyMatch(item -> item.msg.startsWith("sendReq")));
 
         // WeChat delivers the share result to WXEntryActivity
         WXEntryActivity entry = launch(WXEntryActivity.class, new Intent(RuntimeEnvironment.getApplication(), WXEntryActivity.class));

@@ -25,6 +25,7 @@ import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.valnovan.farmer.AppTestBase;
 import com.valnovan.farmer.R;
 import com.valnovan.farmer.ui.bean.LoginInfoBean;
@@ -51,6 +52,12 @@ public class UserInfoActivityTest extends AppTestBase {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+        // PictureSelector drops a picker opened within 600 ms (on the clock Robolectric restarts for
+        // each test) of the last one, and keeps its configs in a static queue: start each test clean.
+        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, Long.MIN_VALUE / 2);
+        SelectorProviders.getInstance().reset();
     }
 
     /** Mine → avatar → UserInfoActivity with the user loaded. */
@@ -177,6 +184,8 @@ public class UserInfoActivityTest extends AppTestBase {
         waitFor(() -> texts(levels).contains("三元朱村"));
         row(levels, "三元朱村").performClick();
         StubServer.clear();
+        // the backend stores it: the reload after saving brings the new address back
+        StubServer.answer("/api/user/userInfo", "0", "success", "{\"token\":\"stub-token-0001\",\"phone\":\"13800000000\",\"nickName\":\"张三\",\"farmerAddressFlag\":\"0\",\"farmerAddress\":\"潍坊市寿光市孙家集街道三元朱村\"}");
         sheet.findViewById(R.id.tv_sure).performClick();
         StubServer.Request update = sent("/api/user/updateAddress");
         assertEquals("山东省", update.fields.get("province"));
@@ -184,8 +193,8 @@ public class UserInfoActivityTest extends AppTestBase {
         assertEquals("寿光市", update.fields.get("area"));
         assertEquals("孙家集街道", update.fields.get("town"));
         assertEquals("三元朱村", update.fields.get("village"));
-        assertEquals("孙家集街道三元朱村", ((TextView) screen.findViewById(R.id.tv_address)).getText().toString());
         sent("/api/user/userInfo");
+        waitFor(() -> ((TextView) screen.findViewById(R.id.tv_address)).getText().toString().equals("潍坊市寿光市孙家集街道三元朱村"));
     }
 
     @Test

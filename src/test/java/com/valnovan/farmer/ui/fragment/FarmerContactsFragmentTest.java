@@ -19,6 +19,7 @@ import com.cloud.widget.TitleBar;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
@@ -29,6 +30,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.internal.DebouncingOnClickListener;
 import stubserver.StubServer;
 
+/** A tall screen, so the list rows under the header are laid out. */
+@Config(qualifiers = "w360dp-h1600dp")
 public class FarmerContactsFragmentTest extends AppTestBase {
 
     @Before

@@ -23,6 +23,7 @@ import com.valnovan.farmer.ui.widget.calendar.SingleCalendarList;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
@@ -34,6 +35,8 @@ import java.util.Locale;
 import butterknife.internal.DebouncingOnClickListener;
 import stubserver.StubServer;
 
+/** A tall screen, so the list rows under the header are laid out. */
+@Config(qualifiers = "w360dp-h1600dp")
 public class MarketFragmentTest extends AppTestBase {
 
     @Before
