@@ -11,7 +11,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.cloud.utils.ClickUtils;
 import com.cloud.utils.SPUtil;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.utils.DoubleUtils;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -22,11 +25,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import butterknife.internal.DebouncingOnClickListener;
 import stubserver.StubServer;
 
 /**
@@ -77,8 +82,20 @@ public abstract class AppTestBase {
     }
 
     @Before
-    public void resetServer() {
+    public void resetServer() throws Exception {
         StubServer.reset();
+        // Click guards keep static times from the last test, while Robolectric restarts its clock
+        // for each one; PictureSelector also queues its configs statically.
+        setStatic(DebouncingOnClickListener.class, "enabled", true);
+        setStatic(ClickUtils.class, "lastClickTime", Long.MIN_VALUE / 2);
+        setStatic(DoubleUtils.class, "lastClickTime", Long.MIN_VALUE / 2);
+        SelectorProviders.getInstance().reset();
+    }
+
+    private static void setStatic(Class<?> owner, String name, Object value) throws Exception {
+        Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
     }
 
     /** A user who accepted the privacy guide and holds a token. */

@@ -15,24 +15,15 @@ import com.valnovan.farmer.ui.activity.GuaGuaActivity;
 import com.valnovan.farmer.ui.activity.Main2Activity;
 import com.valnovan.farmer.ui.fragment.FarmerMineFragmentTest;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
 
-import butterknife.internal.DebouncingOnClickListener;
 import stubserver.StubServer;
 
 public class WXEntryActivityTest extends AppTestBase {
-
-    @Before
-    public void enableClicks() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     /** Mine → scratch-card banner → GuaGua → share → 微信好友; WeChat answers through WXEntryActivity. */
     @Test

@@ -14,12 +14,10 @@ import com.hwangjr.rxbus.annotation.Tag;
 import com.valnovan.farmer.AppTestBase;
 import com.valnovan.farmer.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 
 import stubserver.StubServer;
 
@@ -39,20 +37,6 @@ public class ChangeBuyCountActivityTest extends AppTestBase {
         public void detail(String from) {
             detail++;
         }
-    }
-
-    /**
-     * Butter Knife's @OnClick and ClickUtils both drop a click that comes too soon after another;
-     * their static state outlives a test, so both are reset here.
-     */
-    @Before
-    public void clicksEnabled() throws Exception {
-        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-        Field last = Class.forName("com.cloud.utils.ClickUtils").getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, -1000);
     }
 
     private static ChangeBuyCountActivity open() {

@@ -15,11 +15,9 @@ import android.widget.TextView;
 
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.utils.DoubleUtils;
 import com.valnovan.farmer.AppTestBase;
 import com.valnovan.farmer.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -27,28 +25,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 
-import butterknife.internal.DebouncingOnClickListener;
 import stubserver.StubServer;
 
 /** FeedBackActivity has no caller in the tree: it is opened directly, as its manifest entry allows. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the picked photo is previewed through ImageDecoder
 public class FeedBackActivityTest extends AppTestBase {
-
-    @Before
-    public void enableClicks() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-        // PictureSelector drops a picker opened within 600 ms (on the clock Robolectric restarts for
-        // each test) of the last one, and keeps its configs in a static queue: start each test clean.
-        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, Long.MIN_VALUE / 2);
-        SelectorProviders.getInstance().reset();
-    }
 
     private static FeedBackActivity feedback(String content, String phone) {
         login();

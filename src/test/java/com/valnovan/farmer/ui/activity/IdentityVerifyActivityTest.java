@@ -11,24 +11,15 @@ import com.valnovan.farmer.AppTestBase;
 import com.valnovan.farmer.R;
 import com.valnovan.farmer.ui.fragment.FarmerMineFragmentTest;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
-import butterknife.internal.DebouncingOnClickListener;
 import stubserver.StubServer;
 
 public class IdentityVerifyActivityTest extends AppTestBase {
-
-    @Before
-    public void enableClicks() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     @Test
     public void realNameThenPolicyThenTheFacePage() throws Exception {

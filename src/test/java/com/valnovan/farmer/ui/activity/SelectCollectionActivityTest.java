@@ -21,28 +21,15 @@ import com.valnovan.farmer.R;
 import com.valnovan.farmer.ui.bean.BossAgentBean;
 import com.valnovan.farmer.ui.widget.SearchView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 import stubserver.StubServer;
 
 public class SelectCollectionActivityTest extends AppTestBase {
-
-    /**
-     * Butter Knife's @OnClick ignores a click until the main looper runs its re-enable post; a
-     * looper reset between tests can drop that post, so clicks are re-enabled here.
-     */
-    @Before
-    public void clicksEnabled() throws Exception {
-        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     /** A user's tap: the looper runs before and after, as between real taps. */
     private static void tap(View view) {

@@ -6,21 +6,11 @@ import com.valnovan.farmer.AppTestBase;
 import com.valnovan.farmer.R;
 import com.valnovan.farmer.ui.fragment.FarmerMineFragmentTest;
 
-import org.junit.Before;
 import org.junit.Test;
 
-import java.lang.reflect.Field;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 public class SettingActivityTest extends AppTestBase {
-
-    @Before
-    public void enableClicks() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     @Test
     public void settingsOpensAboutUsAndBackReturns() {

@@ -25,40 +25,23 @@ import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.utils.DoubleUtils;
 import com.valnovan.farmer.AppTestBase;
 import com.valnovan.farmer.R;
 import com.valnovan.farmer.ui.bean.LoginInfoBean;
 import com.valnovan.farmer.ui.fragment.FarmerMineFragmentTest;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 import androidx.recyclerview.widget.RecyclerView;
-import butterknife.internal.DebouncingOnClickListener;
 import stubserver.StubServer;
 
 public class UserInfoActivityTest extends AppTestBase {
-
-    @Before
-    public void enableClicks() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-        // PictureSelector drops a picker opened within 600 ms (on the clock Robolectric restarts for
-        // each test) of the last one, and keeps its configs in a static queue: start each test clean.
-        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, Long.MIN_VALUE / 2);
-        SelectorProviders.getInstance().reset();
-    }
 
     /** Mine → avatar → UserInfoActivity with the user loaded. */
     private static UserInfoActivity profile() {

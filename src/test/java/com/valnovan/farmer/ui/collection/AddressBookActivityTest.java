@@ -17,30 +17,14 @@ import com.valnovan.farmer.R;
 import com.valnovan.farmer.ui.activity.ChangeBuyCountActivity;
 import com.valnovan.farmer.ui.widget.SearchView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 
 import stubserver.StubServer;
 
 public class AddressBookActivityTest extends AppTestBase {
-
-    /**
-     * Butter Knife's @OnClick and ClickUtils both drop a click that comes too soon after another;
-     * their static state outlives a test, so both are reset here.
-     */
-    @Before
-    public void clicksEnabled() throws Exception {
-        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-        Field last = Class.forName("com.cloud.utils.ClickUtils").getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, -1000);
-    }
 
     private static AddressBookActivity open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddressBookActivity.class).putExtra("type", "1");

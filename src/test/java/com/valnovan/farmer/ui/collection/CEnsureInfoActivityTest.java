@@ -15,12 +15,10 @@ import com.hwangjr.rxbus.annotation.Tag;
 import com.valnovan.farmer.AppTestBase;
 import com.valnovan.farmer.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 
 import stubserver.StubServer;
 
@@ -34,17 +32,6 @@ public class CEnsureInfoActivityTest extends AppTestBase {
         public void refresh(String from) {
             refreshed++;
         }
-    }
-
-    /**
-     * Butter Knife's @OnClick ignores a click until the main looper runs its re-enable post; a
-     * looper reset between tests can drop that post, so clicks are re-enabled here.
-     */
-    @Before
-    public void clicksEnabled() throws Exception {
-        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
     }
 
     private static CEnsureInfoActivity open() {

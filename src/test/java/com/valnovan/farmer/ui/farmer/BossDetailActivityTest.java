@@ -15,24 +15,14 @@ import com.valnovan.farmer.R;
 import com.valnovan.farmer.ui.activity.DealPhotoActivity;
 import com.valnovan.farmer.ui.fragment.FarmerMineFragmentTest;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 
 import androidx.recyclerview.widget.RecyclerView;
-import butterknife.internal.DebouncingOnClickListener;
 import stubserver.StubServer;
 
 public class BossDetailActivityTest extends AppTestBase {
-
-    @Before
-    public void enableClicks() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     /** The intent a ledger row builds (asserted in FarmerContactsFragmentTest). */
     private static BossDetailActivity open(String beginTime, String endTime) {

@@ -19,11 +19,8 @@ import com.valnovan.farmer.ui.activity.DealPhotoActivity;
 import com.valnovan.farmer.ui.activity.Main2Activity;
 import com.valnovan.farmer.ui.widget.SearchView;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.util.ReflectionHelpers;
 
-import butterknife.internal.DebouncingOnClickListener;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,12 +30,6 @@ import stubserver.StubServer;
 
 /** J20 search my trade history. */
 public class HistoryDealActivityTest extends AppTestBase {
-
-    /** Butter Knife's click debounce is static: a click at the end of an earlier test leaves it off. */
-    @Before
-    public void clicksEnabled() {
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
-    }
 
     @Test
     public void mineMyDealRowOpensHistoryWithTitle() {

@@ -11,23 +11,13 @@ import com.valnovan.farmer.R;
 import com.valnovan.farmer.ui.activity.Main2Activity;
 import com.valnovan.farmer.ui.fragment.FarmerMineFragmentTest;
 
-import org.junit.Before;
 import org.junit.Test;
 
-import java.lang.reflect.Field;
 
 import androidx.recyclerview.widget.RecyclerView;
-import butterknife.internal.DebouncingOnClickListener;
 import stubserver.StubServer;
 
 public class ScienceInfoActivityTest extends AppTestBase {
-
-    @Before
-    public void enableClicks() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     /** Mine → 科普知识 (wm_science_info). */
     private static ScienceInfoActivity articles() {

@@ -17,7 +17,6 @@ import com.valnovan.farmer.ui.farmer.CommonActivity;
 import com.valnovan.farmer.ui.widget.SearchView;
 import com.cloud.widget.TitleBar;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
@@ -27,19 +26,11 @@ import java.util.Date;
 import java.util.Locale;
 
 import androidx.recyclerview.widget.RecyclerView;
-import butterknife.internal.DebouncingOnClickListener;
 import stubserver.StubServer;
 
 /** A tall screen, so the list rows under the header are laid out. */
 @Config(qualifiers = "w360dp-h1600dp")
 public class FarmerContactsFragmentTest extends AppTestBase {
-
-    @Before
-    public void enableClicks() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     /** Mine → 交易流水 → CommonActivity (flag "3") hosting the ledger, totals loaded. */
     private static CommonActivity ledger() {

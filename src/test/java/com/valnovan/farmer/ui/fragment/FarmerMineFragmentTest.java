@@ -24,10 +24,8 @@ import com.valnovan.farmer.ui.activity.Main2Activity;
 import com.valnovan.farmer.ui.activity.MyQrCodeActivity;
 import com.valnovan.farmer.ui.activity.SplashActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 
-import butterknife.internal.DebouncingOnClickListener;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -38,17 +36,6 @@ import java.util.Locale;
 import stubserver.StubServer;
 
 public class FarmerMineFragmentTest extends AppTestBase {
-
-    /**
-     * ButterKnife's click debouncing re-enables clicks by a post to the main looper; a test that
-     * ends before that post runs leaves clicks off for the next test in the same sandbox.
-     */
-    @Before
-    public void enableClicks() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     /** From the launcher, logged in: Splash, then Main2 on the Mine tab with the user loaded. */
     public static Main2Activity mine() {

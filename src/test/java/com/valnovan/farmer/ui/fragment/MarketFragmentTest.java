@@ -21,7 +21,6 @@ import com.valnovan.farmer.ui.activity.Main2Activity;
 import com.valnovan.farmer.ui.activity.SplashActivity;
 import com.valnovan.farmer.ui.widget.calendar.SingleCalendarList;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
@@ -32,19 +31,11 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.Locale;
 
-import butterknife.internal.DebouncingOnClickListener;
 import stubserver.StubServer;
 
 /** A tall screen, so the list rows under the header are laid out. */
 @Config(qualifiers = "w360dp-h1600dp")
 public class MarketFragmentTest extends AppTestBase {
-
-    @Before
-    public void enableClicks() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     private static Object field(Object target, String name) throws Exception {
         Field f = target.getClass().getDeclaredField(name);

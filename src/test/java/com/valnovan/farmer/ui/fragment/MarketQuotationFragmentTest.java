@@ -15,26 +15,16 @@ import com.valnovan.farmer.ui.collection.CategoryQuotationActivity;
 import com.valnovan.farmer.ui.farmer.CommonActivity;
 import com.valnovan.farmer.ui.widget.calendar.SingleCalendarList;
 
-import org.junit.Before;
 import org.junit.Test;
 
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
 import androidx.recyclerview.widget.RecyclerView;
-import butterknife.internal.DebouncingOnClickListener;
 import stubserver.StubServer;
 
 public class MarketQuotationFragmentTest extends AppTestBase {
-
-    @Before
-    public void enableClicks() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     /** Mine → 市场数据 → CommonActivity (flag "1") hosting MarketQuotationFragment. */
     private static CommonActivity quotations() {
