@@ -1,0 +1,86 @@
+package com.valnovan.farmer.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.cloud.cons.Constants;
+import com.cloud.utils.ClickUtils;
+import com.cloud.utils.SPUtil;
+import com.valnovan.farmer.AppTestBase;
+import com.valnovan.farmer.R;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+
+public class SettingActivityTest extends AppTestBase {
+
+    /** J05: 用户协议 and 隐私政策 in Settings open WebViewActivity on the page named by "from". */
+    @Test
+    public void policiesOpenTheirPages() {
+        login();
+        SettingActivity setting = launch(SettingActivity.class);
+        tap(setting.findViewById(R.id.ll_agree_policy));
+        Intent agreement = nextScreen();
+        assertEquals(Constants.agreement, agreement.getStringExtra("from"));
+        WebViewActivity page = follow(agreement);
+        assertEquals(Constants.agreement, shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
+        assertTrue(Constants.agreement.startsWith("http://127.0.0.1:"));
+
+        tap(setting.findViewById(R.id.ll_privacy));
+        page = follow(nextScreen());
+        assertEquals(Constants.privacy, shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
+    }
+
+    /** J05: with "token" passed the page is asked for with it, as the API requests carry it. */
+    @Test
+    public void pageWithToken() {
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), WebViewActivity.class)
+                .putExtra("from", Constants.auth_agreement).putExtra("token", "stub-token-0001");
+        WebView web = launch(WebViewActivity.class, intent).findViewById(R.id.web_view);
+        assertEquals(Constants.auth_agreement, shadowOf(web).getLastLoadedUrl());
+        assertEquals("Bearer stub-token-0001", shadowOf(web).getLastAdditionalHttpHeaders().get("Authorization"));
+    }
+
+    /** J06: 退出 drops the token and opens the login screen. */
+    @Test
+    public void exitLogsOut() {
+        login();
+        SettingActivity setting = launch(SettingActivity.class);
+        tap(setting.findViewById(R.id.tv_exit));
+        assertEquals(OneKeyLoginActivity.class.getName(), nextScreen().getComponent().getClassName());
+        assertTrue(SPUtil.getString("token") == null || SPUtil.getString("token").isEmpty());
+        assertEquals("退出成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(setting.isFinishing());
+    }
+
+    /**
+     * A user's tap a while after the last one. The double-tap guards keep their state in statics
+     * that outlive each test's clock and looper (ClickUtils' last tap time; ButterKnife's debounce,
+     * re-enabled by a main-looper post that a test ending right after a tap drops), so both are
+     * cleared first.
+     */
+    private static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        try {
+            Field last = ClickUtils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, -1000);
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        view.performClick();
+    }
+}
