@@ -23,9 +23,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.time.Duration;
@@ -82,20 +82,21 @@ public abstract class AppTestBase {
     }
 
     @Before
-    public void resetServer() throws Exception {
+    public void resetServer() {
         StubServer.reset();
-        // Click guards keep static times from the last test, while Robolectric restarts its clock
-        // for each one; PictureSelector also queues its configs statically.
-        setStatic(DebouncingOnClickListener.class, "enabled", true);
-        setStatic(ClickUtils.class, "lastClickTime", Long.MIN_VALUE / 2);
-        setStatic(DoubleUtils.class, "lastClickTime", Long.MIN_VALUE / 2);
+        enableClicks();
+        // PictureSelector queues its configs statically.
         SelectorProviders.getInstance().reset();
     }
 
-    private static void setStatic(Class<?> owner, String name, Object value) throws Exception {
-        Field field = owner.getDeclaredField(name);
-        field.setAccessible(true);
-        field.set(null, value);
+    /**
+     * Lets the next tap through: the click guards keep static times and flags from earlier taps
+     * and tests, while Robolectric restarts its clock for each test.
+     */
+    protected static void enableClicks() {
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", Long.MIN_VALUE / 2);
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", Long.MIN_VALUE / 2);
     }
 
     /** A user who accepted the privacy guide and holds a token. */

@@ -51,7 +51,7 @@ public class BossDetailActivityTest extends AppTestBase {
         assertEquals("O1001", sent("/api/boss/weight/image").fields.get("orderNo"));
         waitFor(() -> rows.getChildAt(1).findViewById(R.id.ll_photo).getVisibility() == View.VISIBLE);
 
-        enableClicksQuietly();
+        enableClicks();
         rows.getChildAt(1).findViewById(R.id.ll_photo).performClick();
         Intent photos = FarmerMineFragmentTest.started(DealPhotoActivity.class);
         assertEquals("O1001", photos.getStringExtra("orderNo"));
@@ -91,13 +91,5 @@ public class BossDetailActivityTest extends AppTestBase {
         RecyclerView rows = screen.findViewById(R.id.iRecyclerView);
         waitFor(() -> texts(rows).contains("您还没有数据"));
         assertTrue(texts(rows).contains("李老板"));
-    }
-
-    private void enableClicksQuietly() {
-        try {
-            enableClicks();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 }

@@ -102,7 +102,7 @@ public class FarmerContactsFragmentTest extends AppTestBase {
         assertEquals("黄瓜", sent("/api/farmer/report/boss/list").fields.get("categoryName"));
 
         waitFor(() -> true);
-        enableClicksQuietly();
+        enableClicks();
         screen.findViewById(R.id.ll_condition).performClick();
         RecyclerView sorts = ((View) field(fragment, "popupSort")).findViewById(R.id.rv_list);
         waitFor(() -> sorts.getChildCount() == 2);
@@ -119,14 +119,6 @@ public class FarmerContactsFragmentTest extends AppTestBase {
         java.util.Map<String, Object> state = (java.util.Map<String, Object>) System.getProperties().get("stubserver.state");
         ((java.util.Map<String, String>) state.get("overrides")).put("/api/farmer/report/boss/list",
                 "{\"code\":\"0\",\"msg\":\"success\",\"data\":" + listJson + ",\"summary\":" + summaryJson + "}");
-    }
-
-    private void enableClicksQuietly() {
-        try {
-            enableClicks();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 
     private static Object field(Object target, String name) {
