@@ -2,6 +2,7 @@ package com.cloud.widget;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.ColorFilter;
@@ -18,10 +19,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.cloud.utils.UiUtils;
+import com.valnovan.farmer.R;
 
 /**
  * Title row: a back icon on the left (its default click finishes the activity), a centred title,
- * and a right text and right icon. Everything is set from code.
+ * and a right text and right icon. Set from code, or title and right text from the layout
+ * (tbTitle, tbRightText).
  */
 public class TitleBar extends RelativeLayout {
 
@@ -37,6 +40,10 @@ public class TitleBar extends RelativeLayout {
     public TitleBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         init(context);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.TitleBar);
+        tvTitle.setText(array.getString(R.styleable.TitleBar_tbTitle));
+        tvRight.setText(array.getString(R.styleable.TitleBar_tbRightText));
+        array.recycle();
     }
 
     private void init(Context context) {
