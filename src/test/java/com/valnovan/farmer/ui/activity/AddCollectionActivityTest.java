@@ -89,9 +89,10 @@ public class AddCollectionActivityTest extends AppTestBase {
         ((SearchView) screen.findViewById(R.id.sv)).getEdtPlate().setText(text);
     }
 
+    /** The next screen of this app (intents to other apps are passed over). */
     private static Intent waitNext() {
         Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = nextScreen()) != null);
+        waitFor(() -> (next[0] = nextScreen()) != null && next[0].getComponent() != null);
         return next[0];
     }
 

@@ -89,7 +89,7 @@ public class PointsExchangeActivityTest extends AppTestBase {
         login();
         PointsExchangeActivity exchange = launch(PointsExchangeActivity.class, intent(activityType));
         RecyclerView rows = exchange.findViewById(R.id.iRecyclerView);
-        waitFor(() -> rows.getAdapter().getItemCount() > 1 && rows.findViewHolderForAdapterPosition(1) != null);
+        waitFor(() -> rows.getAdapter().getItemCount() > 1 && !texts(rows).contains("暂无可兑换商品"));
         return exchange;
     }
 
