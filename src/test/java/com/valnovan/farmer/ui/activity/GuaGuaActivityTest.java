@@ -17,6 +17,7 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.valnovan.farmer.AppTestBase;
 import com.valnovan.farmer.R;
+import com.valnovan.farmer.ui.fragment.FarmerMineFragmentTest;
 import com.valnovan.farmer.wxapi.WXEntryActivity;
 
 import org.junit.Test;
@@ -50,6 +51,7 @@ public class GuaGuaActivityTest extends AppTestBase {
     @Test
     public void verifiedClaimOpensLotteryCentre() {
         login();
+        StubServer.answer("/api/ticket/verifyFarmer", "0", "success", "{\"isAuth\":\"0\",\"isFace\":\"0\"}");
         GuaGuaActivity gua = launch(GuaGuaActivity.class);
         waitFor(() -> !gua.presenter.isRequesting());
         click(gua.findViewById(R.id.ll_get_lottery));
@@ -130,14 +132,9 @@ public class GuaGuaActivityTest extends AppTestBase {
     }
 
     /** Main screen logged in, Mine tab open and its user loaded. */
+    /** The Mine tab with the user's data loaded, and no screen started yet. */
     private static Main2Activity openMine() {
-        login();
-        Main2Activity main = launch(Main2Activity.class);
-        click(main.findViewById(R.id.ll_bottom_five));
-        waitFor(() -> {
-            View banner = main.findViewById(R.id.iv_activity_21);
-            return banner != null && banner.isShown();
-        });
+        Main2Activity main = FarmerMineFragmentTest.mine();
         while (nextScreen() != null) {
             // screens started before the tap
         }

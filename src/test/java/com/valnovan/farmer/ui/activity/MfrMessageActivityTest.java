@@ -22,13 +22,12 @@ public class MfrMessageActivityTest extends AppTestBase {
         Intent tap = new Intent(RuntimeEnvironment.getApplication(), MfrMessageActivity.class)
                 .putExtra("body", "{\"body\":{\"title\":\"交易提醒\",\"text\":\"您的西红柿已成交\"}}");
         MfrMessageActivity screen = launch(MfrMessageActivity.class, tap);
-        waitFor(() -> texts(screen.getWindow().getDecorView()).contains("交易提醒"));
-
         RecyclerView list = screen.findViewById(R.id.iRecyclerView);
+        waitFor(() -> texts(list).contains("交易通知"));
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent detail = nextScreen();
         assertEquals(MsgDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("M0001", detail.getStringExtra("id"));
-        assertTrue(sent("/api/msg/singleRead").fields.containsValue("M0001"));
+        assertEquals("M1", detail.getStringExtra("id"));
+        assertTrue(sent("/api/msg/singleRead").fields.containsValue("M1"));
     }
 }

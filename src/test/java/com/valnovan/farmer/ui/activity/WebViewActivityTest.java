@@ -12,6 +12,7 @@ import android.webkit.WebView;
 import com.cloud.utils.ClickUtils;
 import com.valnovan.farmer.AppTestBase;
 import com.valnovan.farmer.R;
+import com.valnovan.farmer.ui.fragment.FarmerMineFragmentTest;
 
 import org.junit.Test;
 import org.robolectric.util.ReflectionHelpers;
@@ -46,14 +47,9 @@ public class WebViewActivityTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The Mine tab with the user's data loaded, and no screen started yet. */
     private static Main2Activity openMine() {
-        login();
-        Main2Activity main = launch(Main2Activity.class);
-        click(main.findViewById(R.id.ll_bottom_five));
-        waitFor(() -> {
-            View banner = main.findViewById(R.id.iv_activity_23);
-            return banner != null && banner.isShown();
-        });
+        Main2Activity main = FarmerMineFragmentTest.mine();
         while (nextScreen() != null) {
             // screens started before the tap
         }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valnovan.farmer.AppTestBase;
 import com.valnovan.farmer.R;
+import com.valnovan.farmer.ui.fragment.FarmerMineFragmentTest;
 import com.valnovan.farmer.ui.activity.Main2Activity;
 
 import org.junit.Test;
@@ -120,14 +121,9 @@ public class InviteUserActivity2Test extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The Mine tab with the user's data loaded, and no screen started yet. */
     private static Main2Activity openMine() {
-        login();
-        Main2Activity main = launch(Main2Activity.class);
-        click(main.findViewById(R.id.ll_bottom_five));
-        waitFor(() -> {
-            View banner = main.findViewById(R.id.iv_activity_22);
-            return banner != null && banner.isShown();
-        });
+        Main2Activity main = FarmerMineFragmentTest.mine();
         while (nextScreen() != null) {
             // screens started before the tap
         }

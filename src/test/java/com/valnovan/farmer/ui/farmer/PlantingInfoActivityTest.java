@@ -11,6 +11,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valnovan.farmer.AppTestBase;
 import com.valnovan.farmer.R;
 import com.valnovan.farmer.ui.activity.Main2Activity;
@@ -72,7 +73,8 @@ public class PlantingInfoActivityTest extends AppTestBase {
 
     private static View row(PlantingInfoActivity list, int position) {
         RecyclerView rows = list.findViewById(R.id.iRecyclerView);
-        waitFor(() -> rows.findViewHolderForAdapterPosition(position) != null);
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() > position
+                && rows.findViewHolderForAdapterPosition(position) != null);
         return rows.findViewHolderForAdapterPosition(position).itemView;
     }
 
