@@ -309,7 +309,9 @@ public class FarmerMineFragment extends BaseFragment<MinePresenter> implements M
                 UiSwitch.bundle(getContext(), CommonActivity.class, new BUN().putString("flag", "1").ok());
                 break;
             case R.id.ll_purchase_hall: //采购大厅
-                UiSwitch.single(getContext(), PurchaseHallActivity.class);
+                // Mended: PurchaseHallActivity is a fragment (Main2's tab three), and starting it as an
+                // activity crashed; the row now switches to that tab, after this click's debounce ends.
+                view.post(() -> getActivity().findViewById(R.id.ll_bottom_three).performClick());
                 break;
             case R.id.ll_group_own: //创建的互助组
                 if (userInfo == null) return;
