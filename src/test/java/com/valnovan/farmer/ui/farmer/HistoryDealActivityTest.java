@@ -145,7 +145,9 @@ public class HistoryDealActivityTest extends AppTestBase {
         StubServer.clear();
         RxBus.get().post("refresh_sale_manage_mqtt", "");
         waitFor(() -> true);
-        assertNull(StubServer.last("/api/farmer/trade/list"));
+        // Screens left open by earlier tests may reload with 竞拍单 picked; this one has no status yet.
+        assertTrue(StubServer.requests().stream().noneMatch(r -> r.path.equals("/api/farmer/trade/list")
+                && r.fields.get("status") == null));
 
         screen.findViewById(R.id.ll_statement).performClick();
         clickRow(popupList(), 3);
