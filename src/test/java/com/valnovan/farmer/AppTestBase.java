@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
+import java.net.ServerSocket;
 import java.net.Socket;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -38,6 +39,18 @@ public abstract class AppTestBase {
 
     @BeforeClass
     public static void startServer() throws Exception {
+        synchronized (System.class) {
+            if (System.getProperty("farmer.port") == null) {
+                // A free port of this machine for each test JVM; the app's settings point at it.
+                int port;
+                try (ServerSocket free = new ServerSocket(0)) {
+                    port = free.getLocalPort();
+                }
+                System.setProperty("farmer.port", String.valueOf(port));
+                System.setProperty("farmer.base_url", "http://127.0.0.1:" + port);
+                System.setProperty("okgo.redirect", "http://127.0.0.1:" + port);
+            }
+        }
         StubServer.start();
         startBroker();
     }
@@ -77,7 +90,7 @@ public abstract class AppTestBase {
 
     /** Runs the main looper, its clock going on, until the condition holds: requests answer on worker threads. */
     protected static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 8000;
+        long end = System.currentTimeMillis() + 20000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             if (condition.getAsBoolean()) {

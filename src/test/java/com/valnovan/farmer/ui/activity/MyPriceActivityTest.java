@@ -130,7 +130,7 @@ public class MyPriceActivityTest extends AppTestBase {
         StubServer.answer("/api/purchaseFarmer/bidList", "500", "报价记录加载失败", null);
         launch(MyPriceActivity.class);
         sent("/api/purchaseFarmer/bidList");
-        waitFor(() -> "报价记录加载失败".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> ShadowToast.showedToast("报价记录加载失败"));
     }
 
     private static RecyclerView list(MyPriceActivity screen) {

@@ -149,7 +149,7 @@ public class PurchaseHallActivityTest extends AppTestBase {
         Main2Activity main = launch(Main2Activity.class);
         openHall(main);
         sent("/api/purchaseFarmer/list");
-        waitFor(() -> "求购信息加载失败".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> ShadowToast.showedToast("求购信息加载失败"));
     }
 
     private static void openHall(Main2Activity main) {

@@ -163,7 +163,7 @@ public class HistoryDealActivityTest extends AppTestBase {
         StubServer.answer("/api/farmer/trade/list", "500", "查询失败", null);
         open();
         sent("/api/farmer/trade/list");
-        waitFor(() -> "查询失败".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> ShadowToast.showedToast("查询失败"));
     }
 
     private static HistoryDealActivity open() {

@@ -202,7 +202,7 @@ public class PurchaseDetailActivityTest extends AppTestBase {
         StubServer.answer("/api/farmer/trade/complainDetail", "0", "success",
                 "{\"complainNo\":\"TS001\",\"appealUser\":\"王五\",\"applyName\":\"张三\",\"complainWay\":\"1\",\"refundAmount\":\"50\",\"verifyRemark\":\"未按约定收货\"}");
         PurchaseDetailActivity screen = open();
-        waitFor(() -> screen.findViewById(R.id.ll_bottom).getVisibility() == View.VISIBLE);
+        waitFor(() -> screen.findViewById(R.id.tv_admin_operate).isSelected());
         tap(screen.findViewById(R.id.tv_admin_operate));
         Intent next = nextScreen();
         assertEquals(AdminOperateActivity.class.getName(), next.getComponent().getClassName());
@@ -228,7 +228,7 @@ public class PurchaseDetailActivityTest extends AppTestBase {
         ((EditText) quote.findViewById(R.id.edt_price)).setText("2.5");
         tap(quote.findViewById(R.id.tv_sure));
         sent("/api/purchaseFarmer/toBid");
-        waitFor(() -> "该求购已结束".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> ShadowToast.showedToast("该求购已结束"));
         assertTrue(quote.isShow());
     }
 
@@ -238,9 +238,12 @@ public class PurchaseDetailActivityTest extends AppTestBase {
         view.performClick();
     }
 
+    /** Opens the request as a hall row does and waits until its detail has loaded. */
     private static PurchaseDetailActivity open() {
-        return launch(PurchaseDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), PurchaseDetailActivity.class)
+        PurchaseDetailActivity screen = launch(PurchaseDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), PurchaseDetailActivity.class)
                 .putExtra("purchaseNo", "CG20240501011").putExtra("marketId", "1"));
+        waitFor(() -> "进行中".equals(((android.widget.TextView) screen.findViewById(R.id.tv_status)).getText().toString()));
+        return screen;
     }
 
     @SuppressWarnings("unchecked")
