@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.cloud.utils.ClickUtils;
 import com.cloud.utils.SPUtil;
+import com.hwangjr.rxbus.RxBus;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.utils.DoubleUtils;
 
@@ -84,6 +85,8 @@ public abstract class AppTestBase {
     @Before
     public void resetServer() {
         StubServer.reset();
+        // A fresh bus: screens left open by earlier tests hear nothing.
+        ReflectionHelpers.setStaticField(RxBus.class, "sBus", null);
         enableClicks();
         // PictureSelector queues its configs statically.
         SelectorProviders.getInstance().reset();

@@ -18,22 +18,13 @@ import com.valnovan.farmer.ui.fragment.MyPriceStatusFragment;
 import com.valnovan.farmer.ui.sale.PurchaseDetailActivity;
 import com.valnovan.farmer.ui.widget.DialogChangePrice;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
-import butterknife.internal.DebouncingOnClickListener;
 import stubserver.StubServer;
 
 /** J27 track my quotes by status, and J26 from a quote's row. */
 public class MyPriceActivityTest extends AppTestBase {
-
-    /** Butter Knife's click debounce is static: a click at the end of an earlier test leaves it off. */
-    @Before
-    public void clicksEnabled() {
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
-    }
 
     @Test
     public void tabsListMyQuotesByStatus() {

@@ -17,24 +17,15 @@ import com.valnovan.farmer.AppTestBase;
 import com.valnovan.farmer.R;
 import com.valnovan.farmer.ui.sale.PurchaseDetailActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
-import butterknife.internal.DebouncingOnClickListener;
 import stubserver.StubServer;
 
 /** J24 browse buyers' purchase requests with filters and call a buyer. */
 public class PurchaseHallActivityTest extends AppTestBase {
-
-    /** Butter Knife's click debounce is static: a click at the end of an earlier test leaves it off. */
-    @Before
-    public void clicksEnabled() {
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
-    }
 
     @Test
     public void mineRowSwitchesToThePurchaseHallTab() {

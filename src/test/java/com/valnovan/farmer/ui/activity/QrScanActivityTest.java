@@ -18,7 +18,6 @@ import com.luck.picture.lib.utils.DoubleUtils;
 import com.valnovan.farmer.AppTestBase;
 import com.valnovan.farmer.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -28,19 +27,12 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
-import butterknife.internal.DebouncingOnClickListener;
 import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
 import cn.bingoogolapple.qrcode.zxing.ZXingView;
 import stubserver.StubServer;
 
 /** J22 scan a trade QR code, and what the scanner does for its other callers. */
 public class QrScanActivityTest extends AppTestBase {
-
-    /** Butter Knife's click debounce is static: a click at the end of an earlier test leaves it off. */
-    @Before
-    public void clicksEnabled() {
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
-    }
 
     @Test
     public void mineScanIconAsksForCameraThenOpensScannerForTrades() {

@@ -21,13 +21,10 @@ import com.valnovan.farmer.ui.widget.DialogChangePrice;
 import com.valnovan.farmer.ui.widget.DialogEditPrice;
 import com.valnovan.farmer.ui.widget.DialogQuotePrice;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
-import butterknife.internal.DebouncingOnClickListener;
 import stubserver.StubServer;
 
 /** J25 quote a price on a purchase request; J26 respond to the buyer's price. */
@@ -38,12 +35,6 @@ public class PurchaseDetailActivityTest extends AppTestBase {
             + "\"bidId\":\"501\",\"imgList\":[],\"detail\":{\"id\":\"11\",\"marketName\":\"寿光蔬菜批发市场\",\"categoryName\":\"黄瓜\",\"grade\":\"一级\","
             + "\"feature\":\"大果\",\"priceType\":\"0\",\"weight\":\"5000\",\"deliverTime\":\"2099-05-08\",\"endTime\":\"2099-05-10\",\"deliverAddress\":\"寿光市\","
             + "\"shedNumberId\":\"\",\"status\":\"1\",\"bossName\":\"王五\",\"customerBond\":\"0\",\"farmerBond\":\"50\"}}";
-
-    /** Butter Knife's click debounce is static: a click at the end of an earlier test leaves it off. */
-    @Before
-    public void clicksEnabled() {
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
-    }
 
     @Test
     public void quotesAPriceWithOneOfMySaleOrders() {
