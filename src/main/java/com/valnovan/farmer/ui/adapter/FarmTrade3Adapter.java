@@ -37,8 +37,9 @@ public class FarmTrade3Adapter extends BaseItemProvider<FarmerTradeTodayBean> {
     }
 
     public FarmTrade3Adapter() {
-        // Only these two ids are routed to onChildClick.
-        addChildClickViewIds(R.id.ll_item, R.id.ll_photo);
+        // Mended: ll_sale had a case in onChildClick but was never registered, so the sale-order
+        // link of a settlement row did nothing; it is now routed to onChildClick as well.
+        addChildClickViewIds(R.id.ll_item, R.id.ll_photo, R.id.ll_sale);
     }
 
     @Override
