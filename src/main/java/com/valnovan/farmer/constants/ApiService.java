@@ -1088,7 +1088,8 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/auction/farmer/auctionList")
-    Observable<RLRES<ArrayList<AuctionListBean>>> auctionList(@Field("startDate") String startDate,
+    // Mended: read as the rows SaleManageActivity's list draws (FarmTradeAdapter's FarmerTradeTodayBean).
+    Observable<RLRES<ArrayList<FarmerTradeTodayBean>>> auctionList(@Field("startDate") String startDate,
                                                               @Field("endDate") String endDate,
                                                               @Field("sortName") String sortName,
                                                               @Field("sortOrder") String sortOrder,

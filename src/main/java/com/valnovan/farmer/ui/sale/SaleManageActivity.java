@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.cloud.utils.BUN;
 import com.cloud.utils.UiSwitch;
 import com.cloud.widget.DialogHelper;
 import com.cloud.widget.MySwipeRefreshLayout;
@@ -22,6 +23,9 @@ import com.hwangjr.rxbus.annotation.Tag;
 import com.valnovan.farmer.R;
 import com.valnovan.farmer.base.RVActivity;
 import com.valnovan.farmer.constants.RES;
+import com.valnovan.farmer.ui.presenter.CommonFarmerDealPresenter;
+import com.valnovan.farmer.ui.adapter.FarmTradeAdapter;
+import com.valnovan.farmer.ui.farmer.CommonActivity;
 import com.valnovan.farmer.ui.sale.adapter.SaleManageAdapter;
 import com.valnovan.farmer.ui.sale.presenter.SaleManagePresenter;
 import com.valnovan.farmer.ui.sale.view.SaleManageView;
@@ -137,16 +141,21 @@ public class SaleManageActivity extends RVActivity<SaleManagePresenter> implemen
         });
         // onRefresh and onDestroy call into this adapter without a null check, so it must exist
         // before the first onResume.
-        saleManageAdapter = new SaleManageAdapter();
+        // Mended: the list had no adapter. Its rows are drawn by SaleManageAdapter inside
+        // FarmTradeAdapter, with its own presenter, as on the deal tab.
+        farmTradeAdapter = new FarmTradeAdapter();
+        farmTradeAdapter.setFarmerDealPresenter(new CommonFarmerDealPresenter(), getContext());
+        saleManageAdapter = farmTradeAdapter.saleManageAdapter;
         dialogBlocking = new DialogBlocking(getContext());
         presenter.emptyView = new EmptyView(this);
     }
 
     private SaleManageAdapter saleManageAdapter;
+    private FarmTradeAdapter farmTradeAdapter;
 
     @Override
     public BaseQuickAdapter getAdapter() {
-        return null;
+        return farmTradeAdapter;
     }
 
     @Override
@@ -224,7 +233,9 @@ public class SaleManageActivity extends RVActivity<SaleManagePresenter> implemen
                 windowDate.showAsDropDown(llDate);
                 break;
             case R.id.iv_sale:
-                UiSwitch.single(getContext(), SaleAddFragment.class);
+                // Mended: SaleAddFragment was started as if it were an activity; the form opens
+                // through CommonActivity with flag "2", as elsewhere.
+                UiSwitch.bundle(getContext(), CommonActivity.class, new BUN().putString("flag", "2").ok());
                 break;
         }
     }
