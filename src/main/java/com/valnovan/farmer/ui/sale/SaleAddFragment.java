@@ -687,7 +687,9 @@ public class SaleAddFragment extends BaseFragment<SaleAddPresenter> implements S
         // When there is only one market, it is taken as the selection without opening the picker.
         if (marketBeans.size() == 1) {
             marketId = marketBeans.get(0).marketId;
-            tvSaleTitle.setText(marketBeans.get(0).marketName);
+            // Mended: the only market was written into the session field (tvSaleTitle), where
+            // it also overwrote the session name in edit mode; it belongs in the market field.
+            tvSaleRegister.setText(marketBeans.get(0).marketName);
         }
     }
 

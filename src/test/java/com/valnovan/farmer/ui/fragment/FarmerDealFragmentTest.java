@@ -20,9 +20,11 @@ import com.valnovan.farmer.AppTestBase;
 import com.valnovan.farmer.R;
 import com.valnovan.farmer.ui.activity.Main2Activity;
 import com.valnovan.farmer.ui.sale.SaleDetailActivity;
+import com.valnovan.farmer.ui.sale.SaleRegisterActivityTest;
 import com.valnovan.farmer.ui.widget.DialogBlocking;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -37,9 +39,14 @@ public class FarmerDealFragmentTest extends AppTestBase {
 
     private Main2Activity main;
 
+    @Before
+    public void track() {
+        SaleRegisterActivityTest.trackScreens();
+    }
+
     @After
-    public void settle() {
-        waitFor(() -> true);
+    public void close() {
+        SaleRegisterActivityTest.closeScreens();
     }
 
     @Test

@@ -21,6 +21,7 @@ import com.valnovan.farmer.ui.activity.Main2Activity;
 import com.valnovan.farmer.ui.widget.DialogBlocking;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -29,9 +30,14 @@ import stubserver.StubServer;
 /** J19: manage blocked buyers. */
 public class SaleBlockingActivityTest extends AppTestBase {
 
+    @Before
+    public void track() {
+        SaleRegisterActivityTest.trackScreens();
+    }
+
     @After
-    public void settle() {
-        waitFor(() -> true);
+    public void close() {
+        SaleRegisterActivityTest.closeScreens();
     }
 
     @Test

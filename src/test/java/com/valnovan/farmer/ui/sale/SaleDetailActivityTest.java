@@ -24,6 +24,7 @@ import com.valnovan.farmer.ui.sale.bean.ImageVideoBean;
 import com.valnovan.farmer.ui.widget.DialogBlocking;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -41,9 +42,14 @@ public class SaleDetailActivityTest extends AppTestBase {
 
     private static final String DETAIL = "/api/farmer/trade/detail";
 
+    @Before
+    public void track() {
+        SaleRegisterActivityTest.trackScreens();
+    }
+
     @After
-    public void settle() {
-        waitFor(() -> true);
+    public void close() {
+        SaleRegisterActivityTest.closeScreens();
     }
 
     @Test

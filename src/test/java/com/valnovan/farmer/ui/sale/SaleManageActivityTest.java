@@ -18,6 +18,7 @@ import com.valnovan.farmer.ui.farmer.CommonActivity;
 import com.valnovan.farmer.utils.DateUtil;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
@@ -31,9 +32,14 @@ public class SaleManageActivityTest extends AppTestBase {
 
     private static final String LIST = "/api/auction/farmer/auctionList";
 
+    @Before
+    public void track() {
+        SaleRegisterActivityTest.trackScreens();
+    }
+
     @After
-    public void settle() {
-        waitFor(() -> true);
+    public void close() {
+        SaleRegisterActivityTest.closeScreens();
     }
 
     @Test
