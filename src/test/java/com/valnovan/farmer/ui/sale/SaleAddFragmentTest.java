@@ -139,6 +139,43 @@ public class SaleAddFragmentTest extends AppTestBase {
     }
 
     @Test
+    public void presaleOrderWithPickingDateAndPlantAddress() throws IOException {
+        View form = openForm();
+        chooseSession(form, 1);
+        chooseFeatures(form);
+        ((EditText) form.findViewById(R.id.edt_pre_weight)).setText("800");
+        tap(form.findViewById(R.id.ll_pre_time));
+        tap(withText(dialog().getWindow().getDecorView(), "确定"));
+        String today = DateUtil.timeStamp2Date(new Date(), "yyyy-MM-dd");
+        assertEquals(today, ((TextView) form.findViewById(R.id.tv_pre_time)).getText().toString());
+
+        tap(form.findViewById(R.id.ll_plant_address));
+        View city = dialog().getWindow().getDecorView();
+        RecyclerView levels = city.findViewById(R.id.rv_city);
+        tap(city.findViewById(R.id.ll_city));
+        for (int level = 0; level < 4; level++) {
+            String before = texts(city);
+            waitFor(() -> levels.findViewHolderForAdapterPosition(0) != null);
+            tap(levels.findViewHolderForAdapterPosition(0).itemView);
+            waitFor(() -> !texts(city).equals(before));
+        }
+        tap(city.findViewById(R.id.tv_sure));
+        String address = ((TextView) form.findViewById(R.id.tv_plant_address)).getText().toString();
+        assertEquals("山东省济南市历下区解放路街道解放路社区", address);
+
+        addPhoto(form);
+        tap(form.findViewById(R.id.tv_sure));
+        StubServer.Request add = sent(ADD);
+        assertEquals("M02", add.fields.get("martNo"));
+        assertEquals(today, add.fields.get("preDate"));
+        assertEquals("济南市", add.fields.get("city"));
+        assertEquals("历下区", add.fields.get("area"));
+        assertEquals("解放路街道", add.fields.get("town"));
+        assertEquals("解放路社区", add.fields.get("village"));
+        assertEquals(address, add.fields.get("address"));
+    }
+
+    @Test
     public void sameOrderTodayAsksFirst() throws IOException {
         StubServer.answer(SAME, "0", "success", "{\"flag\":\"0\"}");
         View form = openForm();
@@ -187,7 +224,7 @@ public class SaleAddFragmentTest extends AppTestBase {
         login();
         SaleDetailActivity detail = launch(SaleDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SaleDetailActivity.class).putExtra("auctionNo", "A1001"));
-        waitFor(() -> detail.findViewById(R.id.tv_edit).getVisibility() == View.VISIBLE);
+        waitFor(() -> detail.findViewById(R.id.tv_edit).isShown());
         tap(detail.findViewById(R.id.tv_edit));
         Intent intent = started(CommonActivity.class);
         assertEquals("2", intent.getStringExtra("flag"));
@@ -257,6 +294,22 @@ public class SaleAddFragmentTest extends AppTestBase {
         }
         tap(dialog[0].findViewById(R.id.tv_sure));
         waitFor(() -> !dialog[0].isShow());
+    }
+
+    private static View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = withText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Takes a photo: the explanation, the storage permission, then the camera's result. */
