@@ -240,8 +240,13 @@ public class SaleAddFragmentTest extends AppTestBase {
         assertTrue(shown, shown.contains("编辑登记") && shown.contains("上午场") && shown.contains("寿光农产品物流园") && shown.contains("大果") && shown.contains("无斑点"));
         assertTrue(!form.findViewById(R.id.ll_sale_session).isEnabled());
 
+        // The feature groups preloaded for the check arrive after their request: give them a moment.
+        long settled = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > settled);
         weight.setText("300");
         tap(edit.findViewById(R.id.tv_sure));
+        waitFor(() -> StubServer.last("/api/auction/farmer/edit") != null || ShadowToast.getTextOfLatestToast() != null);
+        assertNull(ShadowToast.getTextOfLatestToast());
         StubServer.Request sent = sent("/api/auction/farmer/edit");
         assertEquals("901", sent.fields.get("id"));
         assertEquals("M01", sent.fields.get("martNo"));
