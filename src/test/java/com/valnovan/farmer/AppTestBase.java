@@ -128,10 +128,19 @@ public abstract class AppTestBase {
         }
     }
 
-    /** Waits for the app's request to a path and returns it. */
+    /** Waits for the app's request to a path to be answered and returns it. */
     protected static StubServer.Request sent(String path) {
         StubServer.Request[] request = new StubServer.Request[1];
         waitFor(() -> (request[0] = StubServer.last(path)) != null);
+        // The answer is sent: let the app take it on its worker thread and hand it to the screen.
+        for (int i = 0; i < 5; i++) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         return request[0];
     }
 

@@ -118,6 +118,7 @@ public class SensorDetailActivityTest extends AppTestBase {
     public void soilTesterShowsEightSeries() {
         login();
         SensorDetailActivity screen = open("2");
+        waitFor(() -> texts(screen.getWindow().getDecorView()).contains("320us/cm"));
         String shown = texts(screen.getWindow().getDecorView());
         assertTrue(shown, shown.contains("土壤检测仪") && shown.contains("电导率") && shown.contains("320us/cm")
                 && shown.contains("2.53℃") && shown.contains("6.50ppm"));
