@@ -144,8 +144,7 @@ public class SelectBankActivity extends BaseActivity<SelectBankPresenter> implem
 
     @Override
     public void bankCardList(MyBankCardListBean bean) {
-        // The add-card bar is hidden whenever a list arrives, whatever its content.
-        // Mended: the bar was hidden for an empty list too, leaving no way to add a first card.
+        // The add-card bar shows while no card is bound.
         llBottom.setVisibility(bean.cards == null || bean.cards.isEmpty() ? View.VISIBLE : View.GONE);
         // When type is "2", only cards with checkStatus "1" and bankStatus "0" are listed. Any
         // other type, including null, shows every card.
