@@ -102,6 +102,14 @@ public abstract class AppTestBase {
         ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", Long.MIN_VALUE / 2);
     }
 
+    /** A user's tap a while after the last one: the looper runs before and after it. */
+    protected static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        enableClicks();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** A user who accepted the privacy guide and holds a token. */
     protected static void login() {
         SPUtil.putBoolean("already_open", true);

@@ -31,13 +31,6 @@ import stubserver.StubServer;
 
 public class AddCameraActivityTest extends AppTestBase {
 
-    /** A user's tap: the looper runs before and after, as between real taps. */
-    private static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static CameraListBean camera() {
         CameraListBean bean = new CameraListBean();
         bean.id = "DI1001";

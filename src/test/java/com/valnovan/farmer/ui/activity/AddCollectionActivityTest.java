@@ -72,13 +72,6 @@ public class AddCollectionActivityTest extends AppTestBase {
         }
     }
 
-    /** A user's tap: the looper runs before and after, as between real taps. */
-    private static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** As SelectCollectionActivity opens it in browse mode ("添加"). */
     private static AddCollectionActivity open(String type) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddCollectionActivity.class).putExtra("type", type);

@@ -11,9 +11,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
 
-import com.cloud.utils.ClickUtils;
 import com.cloud.utils.SPUtil;
 import com.valnovan.farmer.AppTestBase;
 import com.valnovan.farmer.R;
@@ -21,7 +19,6 @@ import com.valnovan.farmer.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 
 import stubserver.StubServer;
 
@@ -69,26 +66,5 @@ public class LogoutSecondActivityTest extends AppTestBase {
         assertEquals(second.getString(R.string.please_input_verification_code), ShadowToast.getTextOfLatestToast());
         assertNull(StubServer.last("/api/user/accountCancel"));
         waitFor(() -> true);
-    }
-
-    /**
-     * A user's tap a while after the last one. The double-tap guards keep their state in statics
-     * that outlive each test's clock and looper (ClickUtils' last tap time; ButterKnife's debounce,
-     * re-enabled by a main-looper post that a test ending right after a tap drops), so both are
-     * cleared first.
-     */
-    private static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        try {
-            Field last = ClickUtils.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, -1000);
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        view.performClick();
     }
 }

@@ -18,9 +18,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
 
-import com.cloud.utils.ClickUtils;
 import com.hwangjr.rxbus.RxBus;
 import com.hwangjr.rxbus.annotation.Subscribe;
 import com.hwangjr.rxbus.annotation.Tag;
@@ -51,7 +49,6 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -267,26 +264,5 @@ public class Main2ActivityTest extends AppTestBase {
         public void auction(String payload) {
             auctions.add(payload);
         }
-    }
-
-    /**
-     * A user's tap a while after the last one. The double-tap guards keep their state in statics
-     * that outlive each test's clock and looper (ClickUtils' last tap time; ButterKnife's debounce,
-     * re-enabled by a main-looper post that a test ending right after a tap drops), so both are
-     * cleared first.
-     */
-    private static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        try {
-            Field last = ClickUtils.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, -1000);
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        view.performClick();
     }
 }

@@ -137,12 +137,6 @@ public class MyPriceActivityTest extends AppTestBase {
         return shown[0].getView().findViewById(R.id.iRecyclerView);
     }
 
-    /** A tap after the last one's debounce has ended, as a user taps. */
-    private static void tap(View view) {
-        waitFor(() -> true);
-        view.performClick();
-    }
-
     @SuppressWarnings("unchecked")
     private static <T extends View> T find(View root, Class<T> type) {
         if (root.getClass() == type) {

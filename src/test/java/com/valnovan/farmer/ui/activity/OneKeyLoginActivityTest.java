@@ -8,9 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import butterknife.internal.DebouncingOnClickListener;
 
-import com.cloud.utils.ClickUtils;
 import com.cloud.utils.SPUtil;
 import com.valnovan.farmer.AppTestBase;
 import com.valnovan.farmer.R;
@@ -18,7 +16,6 @@ import com.valnovan.farmer.ui.widget.PolicyAgreementView;
 
 import org.junit.Test;
 
-import java.lang.reflect.Field;
 
 import stubserver.StubServer;
 
@@ -55,26 +52,5 @@ public class OneKeyLoginActivityTest extends AppTestBase {
         waitFor(() -> true);
         tap(screen.findViewById(R.id.tv_other_login));
         assertEquals(PhoneLoginActivity.class.getName(), nextScreen().getComponent().getClassName());
-    }
-
-    /**
-     * A user's tap a while after the last one. The double-tap guards keep their state in statics
-     * that outlive each test's clock and looper (ClickUtils' last tap time; ButterKnife's debounce,
-     * re-enabled by a main-looper post that a test ending right after a tap drops), so both are
-     * cleared first.
-     */
-    private static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        try {
-            Field last = ClickUtils.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, -1000);
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        view.performClick();
     }
 }

@@ -12,9 +12,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
 
-import com.cloud.utils.ClickUtils;
 import com.cloud.utils.SPUtil;
 import com.valnovan.farmer.AppTestBase;
 import com.valnovan.farmer.R;
@@ -23,7 +21,6 @@ import com.valnovan.farmer.ui.widget.PolicyAgreementView;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 
 import stubserver.StubServer;
 
@@ -94,26 +91,5 @@ public class PhoneLoginActivityTest extends AppTestBase {
         waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(nextScreen());
         assertFalse(screen.isFinishing());
-    }
-
-    /**
-     * A user's tap a while after the last one. The double-tap guards keep their state in statics
-     * that outlive each test's clock and looper (ClickUtils' last tap time; ButterKnife's debounce,
-     * re-enabled by a main-looper post that a test ending right after a tap drops), so both are
-     * cleared first.
-     */
-    private static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        try {
-            Field last = ClickUtils.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, -1000);
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        view.performClick();
     }
 }

@@ -31,13 +31,6 @@ import stubserver.StubServer;
 
 public class SelectCollectionActivityTest extends AppTestBase {
 
-    /** A user's tap: the looper runs before and after, as between real taps. */
-    private static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static SelectCollectionActivity open(String type, int length) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectCollectionActivity.class)
                 .putExtra("type", type).putExtra("length", length);

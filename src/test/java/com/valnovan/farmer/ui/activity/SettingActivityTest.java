@@ -9,10 +9,8 @@ import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.cloud.cons.Constants;
-import com.cloud.utils.ClickUtils;
 import com.cloud.utils.SPUtil;
 import com.valnovan.farmer.AppTestBase;
 import com.valnovan.farmer.R;
@@ -21,7 +19,6 @@ import com.valnovan.farmer.ui.fragment.FarmerMineFragmentTest;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 
 public class SettingActivityTest extends AppTestBase {
 
@@ -79,26 +76,5 @@ public class SettingActivityTest extends AppTestBase {
         about.onBackPressed();
         assertTrue(about.isFinishing());
         assertTrue(!settings.isFinishing());
-    }
-
-    /**
-     * A user's tap a while after the last one. The double-tap guards keep their state in statics
-     * that outlive each test's clock and looper (ClickUtils' last tap time; ButterKnife's debounce,
-     * re-enabled by a main-looper post that a test ending right after a tap drops), so both are
-     * cleared first.
-     */
-    private static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        try {
-            Field last = ClickUtils.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, -1000);
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        view.performClick();
     }
 }

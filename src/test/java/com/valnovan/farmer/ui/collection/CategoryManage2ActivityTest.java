@@ -28,13 +28,6 @@ import stubserver.StubServer;
 
 public class CategoryManage2ActivityTest extends AppTestBase {
 
-    /** A user's tap: the looper runs before and after, as between real taps. */
-    private static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static CategoryManage2Activity open(Intent intent, int rows) {
         CategoryManage2Activity screen = launch(CategoryManage2Activity.class, intent);
         waitFor(() -> screen.adapter.getData().size() == rows);

@@ -223,12 +223,6 @@ public class PurchaseDetailActivityTest extends AppTestBase {
         assertTrue(quote.isShow());
     }
 
-    /** A tap after the last one's debounce has ended, as a user taps. */
-    private static void tap(View view) {
-        waitFor(() -> true);
-        view.performClick();
-    }
-
     /** Opens the request as a hall row does and waits until its detail has loaded. */
     private static PurchaseDetailActivity open() {
         PurchaseDetailActivity screen = launch(PurchaseDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), PurchaseDetailActivity.class)
