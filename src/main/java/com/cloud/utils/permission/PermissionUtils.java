@@ -48,6 +48,22 @@ public class PermissionUtils {
         });
     }
 
+    /**
+     * onGranted when every permission is granted, otherwise onDenyed with the denied ones.
+     */
+    public static void checkPer(Context context, OnPermissionCallBack checkPerListener, List<IPermission> iPermissions) {
+        XXPermissions.with(context).permissions(iPermissions).request(new OnPermissionCallback() {
+            @Override
+            public void onResult(List<IPermission> grantedList, List<IPermission> deniedList) {
+                if (deniedList.isEmpty()) {
+                    checkPerListener.onGranted(grantedList);
+                } else {
+                    checkPerListener.onDenyed(deniedList);
+                }
+            }
+        });
+    }
+
     private static IPermission toPermission(String permission) {
         switch (permission) {
             case Manifest.permission.READ_EXTERNAL_STORAGE:

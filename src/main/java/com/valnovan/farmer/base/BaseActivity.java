@@ -13,9 +13,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.cloud.common.mvp.BasePresenter;
 import com.cloud.utils.SPUtil;
 import com.cloud.utils.permission.OnPermissionCallBack;
+import com.cloud.utils.permission.PermissionUtils;
 import com.cloud.widget.RxToast;
-import com.hjq.permissions.OnPermissionCallback;
-import com.hjq.permissions.XXPermissions;
 import com.hjq.permissions.permission.base.IPermission;
 import com.valnovan.farmer.R;
 import com.valnovan.farmer.ui.activity.OneKeyLoginActivity;
@@ -115,20 +114,8 @@ public abstract class BaseActivity<P extends BasePresenter> extends com.cloud.co
         checkPer(context, checkPerListener, Arrays.asList(iPermissions));
     }
 
-    /**
-     * onGranted when every permission is granted, otherwise onDenyed with the denied ones.
-     */
     @Override
     public void checkPer(Context context, OnPermissionCallBack checkPerListener, List<IPermission> iPermissions) {
-        XXPermissions.with(context).permissions(iPermissions).request(new OnPermissionCallback() {
-            @Override
-            public void onResult(List<IPermission> grantedList, List<IPermission> deniedList) {
-                if (deniedList.isEmpty()) {
-                    checkPerListener.onGranted(grantedList);
-                } else {
-                    checkPerListener.onDenyed(deniedList);
-                }
-            }
-        });
+        PermissionUtils.checkPer(context, checkPerListener, iPermissions);
     }
 }
