@@ -4,7 +4,6 @@ import static com.valnovan.farmer.ui.sale.SaleRegisterActivityTest.currentTab;
 import static com.valnovan.farmer.ui.sale.SaleRegisterActivityTest.openMain;
 import static com.valnovan.farmer.ui.sale.SaleRegisterActivityTest.popup;
 import static com.valnovan.farmer.ui.sale.SaleRegisterActivityTest.started;
-import static com.valnovan.farmer.ui.sale.SaleRegisterActivityTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -23,8 +22,6 @@ import com.valnovan.farmer.ui.sale.SaleDetailActivity;
 import com.valnovan.farmer.ui.sale.SaleRegisterActivityTest;
 import com.valnovan.farmer.ui.widget.DialogBlocking;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -38,16 +35,6 @@ public class FarmerDealFragmentTest extends AppTestBase {
     private static final String TODAY = "/api/farmer/trade/today";
 
     private Main2Activity main;
-
-    @Before
-    public void track() {
-        SaleRegisterActivityTest.trackScreens();
-    }
-
-    @After
-    public void close() {
-        SaleRegisterActivityTest.closeScreens();
-    }
 
     @Test
     public void dealTabShowsTodaysOrders() {

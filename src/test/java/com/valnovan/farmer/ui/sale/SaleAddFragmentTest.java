@@ -4,7 +4,6 @@ import static com.valnovan.farmer.ui.sale.SaleRegisterActivityTest.currentTab;
 import static com.valnovan.farmer.ui.sale.SaleRegisterActivityTest.openMain;
 import static com.valnovan.farmer.ui.sale.SaleRegisterActivityTest.popup;
 import static com.valnovan.farmer.ui.sale.SaleRegisterActivityTest.started;
-import static com.valnovan.farmer.ui.sale.SaleRegisterActivityTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -30,8 +29,6 @@ import com.valnovan.farmer.ui.widget.DialogBottomList;
 import com.valnovan.farmer.ui.widget.DialogFeature;
 import com.valnovan.farmer.utils.DateUtil;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -53,21 +50,6 @@ public class SaleAddFragmentTest extends AppTestBase {
     private static final String SAME = "/api/auction/farmer/checkSameAuction";
 
     private Activity host;
-
-    @Before
-    public void cameraReady() throws ReflectiveOperationException {
-        SaleRegisterActivityTest.trackScreens();
-        // PictureSelector's double-click guard keeps the last click time across tests, while the
-        // clock starts over in each: clear it so the first camera tap of a test counts.
-        java.lang.reflect.Field last = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, Long.MIN_VALUE / 2);
-    }
-
-    @After
-    public void close() {
-        SaleRegisterActivityTest.closeScreens();
-    }
 
     @Test
     public void registerSaleOrderWithPhoto() throws IOException {

@@ -4,7 +4,6 @@ import static com.valnovan.farmer.ui.sale.SaleRegisterActivityTest.currentTab;
 import static com.valnovan.farmer.ui.sale.SaleRegisterActivityTest.openMain;
 import static com.valnovan.farmer.ui.sale.SaleRegisterActivityTest.popup;
 import static com.valnovan.farmer.ui.sale.SaleRegisterActivityTest.started;
-import static com.valnovan.farmer.ui.sale.SaleRegisterActivityTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -20,8 +19,6 @@ import com.valnovan.farmer.R;
 import com.valnovan.farmer.ui.activity.Main2Activity;
 import com.valnovan.farmer.ui.widget.DialogBlocking;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -29,16 +26,6 @@ import stubserver.StubServer;
 
 /** J19: manage blocked buyers. */
 public class SaleBlockingActivityTest extends AppTestBase {
-
-    @Before
-    public void track() {
-        SaleRegisterActivityTest.trackScreens();
-    }
-
-    @After
-    public void close() {
-        SaleRegisterActivityTest.closeScreens();
-    }
 
     @Test
     public void mineRowOpensBlacklist() {

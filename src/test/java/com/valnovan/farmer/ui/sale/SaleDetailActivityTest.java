@@ -2,7 +2,6 @@ package com.valnovan.farmer.ui.sale;
 
 import static com.valnovan.farmer.ui.sale.SaleRegisterActivityTest.popup;
 import static com.valnovan.farmer.ui.sale.SaleRegisterActivityTest.started;
-import static com.valnovan.farmer.ui.sale.SaleRegisterActivityTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -23,8 +22,6 @@ import com.valnovan.farmer.ui.activity.RechargeActivity;
 import com.valnovan.farmer.ui.sale.bean.ImageVideoBean;
 import com.valnovan.farmer.ui.widget.DialogBlocking;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -41,16 +38,6 @@ import stubserver.StubServer;
 public class SaleDetailActivityTest extends AppTestBase {
 
     private static final String DETAIL = "/api/farmer/trade/detail";
-
-    @Before
-    public void track() {
-        SaleRegisterActivityTest.trackScreens();
-    }
-
-    @After
-    public void close() {
-        SaleRegisterActivityTest.closeScreens();
-    }
 
     @Test
     public void showsOrderBidsAndCountdown() {

@@ -1,7 +1,6 @@
 package com.valnovan.farmer.ui.sale;
 
 import static com.valnovan.farmer.ui.sale.SaleRegisterActivityTest.started;
-import static com.valnovan.farmer.ui.sale.SaleRegisterActivityTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -17,8 +16,6 @@ import com.valnovan.farmer.R;
 import com.valnovan.farmer.ui.farmer.CommonActivity;
 import com.valnovan.farmer.utils.DateUtil;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
@@ -31,16 +28,6 @@ import stubserver.StubServer;
 public class SaleManageActivityTest extends AppTestBase {
 
     private static final String LIST = "/api/auction/farmer/auctionList";
-
-    @Before
-    public void track() {
-        SaleRegisterActivityTest.trackScreens();
-    }
-
-    @After
-    public void close() {
-        SaleRegisterActivityTest.closeScreens();
-    }
 
     @Test
     public void listsTodaysSaleOrders() {

@@ -5,9 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,33 +17,18 @@ import com.valnovan.farmer.ui.activity.Main2Activity;
 import com.valnovan.farmer.ui.activity.SplashActivity;
 import com.valnovan.farmer.ui.widget.DialogRegisterRequest;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
 
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import stubserver.StubServer;
 
 @Config(qualifiers = "w360dp-h1400dp")
 /** J11: apply for, cancel, re-apply or delete a market sale registration. */
 public class SaleRegisterActivityTest extends AppTestBase {
-
-    @Before
-    public void track() {
-        trackScreens();
-    }
-
-    @After
-    public void close() {
-        closeScreens();
-    }
 
     @Test
     public void mineRowOpensRegistration() {
@@ -163,66 +146,6 @@ public class SaleRegisterActivityTest extends AppTestBase {
             }
         }
         throw new AssertionError("no " + type.getSimpleName() + " shown");
-    }
-
-    private static final List<Activity> OPEN = new ArrayList<>();
-    private static final Application.ActivityLifecycleCallbacks TRACKER = new Application.ActivityLifecycleCallbacks() {
-        @Override
-        public void onActivityCreated(Activity activity, Bundle state) {
-            OPEN.add(activity);
-        }
-
-        @Override
-        public void onActivityStarted(Activity activity) {
-        }
-
-        @Override
-        public void onActivityResumed(Activity activity) {
-        }
-
-        @Override
-        public void onActivityPaused(Activity activity) {
-        }
-
-        @Override
-        public void onActivityStopped(Activity activity) {
-        }
-
-        @Override
-        public void onActivitySaveInstanceState(Activity activity, Bundle state) {
-        }
-
-        @Override
-        public void onActivityDestroyed(Activity activity) {
-        }
-    };
-
-    /** Notes every screen the test opens, for closeScreens. */
-    public static void trackScreens() {
-        OPEN.clear();
-        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(TRACKER);
-    }
-
-    /**
-     * Lets the main looper run (ButterKnife's click debounce ends inside the test: its re-enable
-     * task would not outlive the test's looper), then destroys the screens the test opened, which
-     * would otherwise stay on RxBus and take later tests' events.
-     */
-    public static void closeScreens() {
-        waitFor(() -> true);
-        RuntimeEnvironment.getApplication().unregisterActivityLifecycleCallbacks(TRACKER);
-        for (Activity activity : OPEN) {
-            if (!activity.isDestroyed()) {
-                InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(activity);
-            }
-        }
-        OPEN.clear();
-    }
-
-    /** Clicks after the main looper has run, so ButterKnife's click debounce of the last tap has ended. */
-    public static void tap(View view) {
-        waitFor(() -> true);
-        view.performClick();
     }
 
     /** The view of the main screen's current tab, once its fragment is shown. */
