@@ -2,6 +2,8 @@ package com.valnovan.farmer.ui.activity;
 
 import android.Manifest;
 import android.content.Context;
+import android.media.MediaScannerConnection;
+import android.os.Environment;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -20,14 +22,24 @@ import com.cloud.ui.fragment.ImageDetailFragment;
 import com.cloud.utils.permission.OnPermissionCallBack;
 import com.cloud.utils.permission.PermissionUtils;
 import com.cloud.widget.Dialog;
+import com.cloud.widget.RxToast;
 import com.cloud.widget.shapview.ViewPagerFixed;
 import com.hjq.permissions.permission.base.IPermission;
 import com.jaeger.library.StatusBarUtil;
 import com.valnovan.farmer.R;
 import com.valnovan.farmer.ui.bean.WeightImgBean;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * 查看大图
@@ -135,7 +147,41 @@ public class ImagePagerActivity2 extends BaseActivity {
     }
 
 
+    /**
+     * Fetches the picture and saves it into the shared Pictures folder, where the gallery finds
+     * it, then closes the progress dialog and says whether it was saved.
+     */
     public static void okHttpDownloadPic(final Context context, String url) {
+        new OkHttpClient().newCall(new Request.Builder().url(url).build()).enqueue(new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                Dialog.dismissProgressDialog();
+                RxToast.normal("保存失败");
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+                File file = new File(dir, System.currentTimeMillis() + ".jpg");
+                boolean saved = false;
+                if (response.isSuccessful() && (dir.isDirectory() || dir.mkdirs())) {
+                    try (FileOutputStream out = new FileOutputStream(file)) {
+                        out.write(response.body().bytes());
+                        saved = true;
+                    } catch (IOException e) {
+                        file.delete();
+                    }
+                }
+                response.close();
+                Dialog.dismissProgressDialog();
+                if (saved) {
+                    MediaScannerConnection.scanFile(context, new String[]{file.getPath()}, null, null);
+                    RxToast.normal("图片已保存至" + file.getPath());
+                } else {
+                    RxToast.normal("保存失败");
+                }
+            }
+        });
     }
 
 

@@ -14,8 +14,8 @@ import com.valnovan.farmer.ui.bean.OrderListBean;
 import com.valnovan.farmer.ui.widget.LeanTextView;
 
 /**
- * Paged order-statement rows; row, tare-photo and expand-toggle taps go to the child-click
- * listener.
+ * Paged order-statement rows; row, tare-photo, expand-toggle and title taps go to the
+ * child-click listener.
  */
 public class Statement2Adapter extends BaseQuickAdapter<OrderListBean, BaseViewHolder> implements LoadMoreModule {
     private boolean isFarmer;
@@ -26,6 +26,7 @@ public class Statement2Adapter extends BaseQuickAdapter<OrderListBean, BaseViewH
         addChildClickViewIds(R.id.ll_item);
         addChildClickViewIds(R.id.ll_photo);
         addChildClickViewIds(R.id.iv_time_select);
+        addChildClickViewIds(R.id.ll_title);
     }
 
     /**

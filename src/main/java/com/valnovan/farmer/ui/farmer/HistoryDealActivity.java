@@ -197,6 +197,7 @@ public class HistoryDealActivity extends RVActivity<HistoryDealPresenter> implem
         beginTime = timeNow;
         params.put("beginTime", beginTime);
         params.put("endTime", endTime);
+        params.put("status", status);
         tvDateDeal.setText("交易时间：" + beginTime);
         // 交易状态(0, 毛重单 1，成交单 2，结算单 3，竞拍单)
         ArrayList<OrderStatusBean> list = new ArrayList<>();

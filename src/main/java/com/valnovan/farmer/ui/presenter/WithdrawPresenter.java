@@ -1,6 +1,7 @@
 package com.valnovan.farmer.ui.presenter;
 
 import com.cloud.common.inter.OnAcceptResListener;
+import com.cloud.common.inter.OnFailListener;
 import com.cloud.common.inter.Res;
 import com.cloud.common.mvp.BasePresenter;
 import com.valnovan.farmer.constants.RES;
@@ -29,6 +30,11 @@ public class WithdrawPresenter extends BasePresenter<WithdrawView> {
             public boolean onResAccept(Res res) {
                 view.checkPayPwd((RES) res);
                 return false;
+            }
+        }, new OnFailListener() {
+            @Override
+            public void onFail(Res res) {
+                view.checkPayPwd((RES) res);
             }
         });
     }

@@ -178,11 +178,12 @@ public class SaleManageActivity extends RVActivity<SaleManagePresenter> implemen
 
 
     /**
-     * The RxBus event tagged "refresh_sale_manage" triggers the same reload as returning to the
-     * screen.
+     * The RxBus events tagged "refresh_sale_manage" and "refresh_deal" (posted by the rows after
+     * 成交 / 撤销) trigger the same reload as returning to the screen.
      */
     @Subscribe(tags = {
-            @Tag("refresh_sale_manage")
+            @Tag("refresh_sale_manage"),
+            @Tag("refresh_deal")
     })
     public void refreshBank(Object o) {
         onRefresh();

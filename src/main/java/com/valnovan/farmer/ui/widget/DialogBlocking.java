@@ -54,7 +54,7 @@ public class DialogBlocking extends BottomPopupView {
     private String price;
 
     /**
-     * Needs the views bound in onCreate. A saleType of "0" selects the blocking icon; any other
+     * Needs the views bound in onCreate. A saleType of "0" selects the blocking option; any other
      * value, null included, selects price.
      */
     public void setPrice(String price, String saleType) {
@@ -62,9 +62,11 @@ public class DialogBlocking extends BottomPopupView {
         // Puts the cursor after the prefilled price.
         edtPrice.setSelection(edtPrice.getText().length());
         if (TextUtils.equals("0", saleType)) {
+            location = 0;
             ivBlockingSelect.setSelected(true);
             ivPriceSelect.setSelected(false);
         } else {
+            location = 1;
             ivBlockingSelect.setSelected(false);
             ivPriceSelect.setSelected(true);
         }

@@ -1,9 +1,13 @@
 package com.valnovan.farmer.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,7 +19,10 @@ import com.valnovan.farmer.ui.bean.WeightImgBean;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.ArrayList;
 
 import stubserver.StubServer;
@@ -50,6 +57,18 @@ public class DealPhotoActivityTest extends AppTestBase {
         ImagePagerActivity2 pager = follow(next);
         waitFor(() -> true);
         assertEquals("毛重(2/2)", ((TextView) pager.findViewById(R.id.indicator)).getText().toString());
+
+        // the save icon writes the shown picture into the shared Pictures folder
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        tap(pager.findViewById(R.id.img_down));
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        File[] saved = pictures.listFiles();
+        assertEquals(1, saved.length);
+        assertTrue(saved[0].length() > 0);
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains(saved[0].getPath()));
     }
 
     @Test

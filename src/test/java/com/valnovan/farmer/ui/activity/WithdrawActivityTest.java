@@ -58,9 +58,13 @@ public class WithdrawActivityTest extends AppTestBase {
         WithdrawActivity withdraw = opened();
         StubServer.answer("/api/wallet/pwd/check", "4003", "支付密码错误", null);
         click(withdraw.findViewById(R.id.tv_withdraw));
-        ((EditText) dialog().findViewById(R.id.edt_password)).setText("654321");
-        sent("/api/wallet/pwd/check");
+        // a seventh digit is refused
+        EditText password = dialog().findViewById(R.id.edt_password);
+        password.setText("6543210");
+        assertEquals("654321", sent("/api/wallet/pwd/check").fields.get("password"));
         waitFor(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> password.getText().length() == 0);
+        assertEquals("", ((TextView) dialog().findViewById(R.id.tv_pass6)).getText().toString());
         assertNull(StubServer.last("/api/wallet/withdraw/apply"));
         assertFalse(withdraw.isFinishing());
     }

@@ -46,6 +46,10 @@ public class BossDetailActivityTest extends AppTestBase {
         assertTrue(shown, shown.contains("2024-05-01至2024-05-31") && shown.contains("1800.00") && shown.contains("黄瓜"));
 
         View row = rows.getChildAt(1);
+        row.findViewById(R.id.ll_title).performClick();
+        assertTrue(texts(dialog().getWindow().getDecorView()).contains("13800000000"));
+        dialog().dismiss();
+        enableClicks();
         assertEquals(View.GONE, row.findViewById(R.id.ll_photo).getVisibility());
         row.findViewById(R.id.iv_time_select).performClick();
         assertEquals("O1001", sent("/api/boss/weight/image").fields.get("orderNo"));

@@ -52,6 +52,8 @@ public class HistoryDealActivityTest extends AppTestBase {
         assertEquals(today, first.fields.get("beginTime"));
         assertEquals(today, first.fields.get("endTime"));
         assertEquals("1", first.fields.get("currentPage"));
+        assertEquals("2", first.fields.get("status"));
+        assertEquals("结算单", ((android.widget.TextView) screen.findViewById(R.id.tv_statement)).getText().toString());
         RecyclerView list = screen.findViewById(R.id.iRecyclerView);
         waitFor(() -> list.getAdapter().getItemCount() == 2);
         layout(list);
@@ -136,9 +138,9 @@ public class HistoryDealActivityTest extends AppTestBase {
         StubServer.clear();
         RxBus.get().post("refresh_sale_manage_mqtt", "");
         waitFor(() -> true);
-        // Screens left open by earlier tests may reload with 竞拍单 picked; this one has no status yet.
+        // Screens left open by earlier tests may reload with 竞拍单 picked; this one shows 结算单.
         assertTrue(StubServer.requests().stream().noneMatch(r -> r.path.equals("/api/farmer/trade/list")
-                && r.fields.get("status") == null));
+                && !"3".equals(r.fields.get("status"))));
 
         screen.findViewById(R.id.ll_statement).performClick();
         clickRow(popupList(), 3);

@@ -60,6 +60,18 @@ public class SaleBlockingActivityTest extends AppTestBase {
     }
 
     @Test
+    public void confirmKeepsTheShownOption() {
+        SaleBlockingActivity screen = openList();
+        tap(row(screen, 0).findViewById(R.id.ll_blocking));
+        DialogBlocking dialog = popup(screen, DialogBlocking.class);
+        assertTrue(dialog.findViewById(R.id.iv_blocking_select).isSelected());
+        tap(dialog.findViewById(R.id.tv_sure));
+        StubServer.Request sent = sent("/api/auction/farmer/blackCustomer");
+        assertEquals("0", sent.fields.get("type"));
+        assertEquals("31", sent.fields.get("id"));
+    }
+
+    @Test
     public void priceMustBeAboveZero() {
         SaleBlockingActivity screen = openList();
         tap(row(screen, 0).findViewById(R.id.ll_blocking));

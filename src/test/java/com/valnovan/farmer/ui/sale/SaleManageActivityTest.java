@@ -72,6 +72,26 @@ public class SaleManageActivityTest extends AppTestBase {
     }
 
     @Test
+    public void revokeAndDealReloadTheList() {
+        SaleManageActivity screen = open();
+        RecyclerView list = screen.findViewById(R.id.iRecyclerView);
+        StubServer.clear();
+        tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_revoke));
+        tap(dialog().findViewById(R.id.tv_sure));
+        sent("/api/auction/farmer/backAuction");
+        assertEquals("1", sent(LIST).fields.get("currentPage"));
+
+        waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
+        StubServer.clear();
+        tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_deal));
+        sent("/api/auction/farmer/checkBond");
+        waitFor(() -> dialog() != null && texts(dialog().getWindow().getDecorView()).contains("是否立刻成交?"));
+        tap(dialog().findViewById(R.id.tv_sure));
+        sent("/api/auction/farmer/successAuction");
+        sent(LIST);
+    }
+
+    @Test
     public void emptyDayShowsZero() {
         StubServer.answer(LIST, "0", "success", "[]");
         SaleManageActivity screen = open();
