@@ -23,8 +23,8 @@ import com.valnovan.farmer.R;
 
 /**
  * Title row: a back icon on the left (its default click finishes the activity), a centred title,
- * and a right text and right icon. Set from code, or title and right text from the layout
- * (tbTitle, tbRightText).
+ * and a right text and right icon. Set from code, or from the layout (tbTitle, tbRightText,
+ * tbRightImage).
  */
 public class TitleBar extends RelativeLayout {
 
@@ -43,6 +43,7 @@ public class TitleBar extends RelativeLayout {
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.TitleBar);
         tvTitle.setText(array.getString(R.styleable.TitleBar_tbTitle));
         tvRight.setText(array.getString(R.styleable.TitleBar_tbRightText));
+        imgRight.setImageDrawable(array.getDrawable(R.styleable.TitleBar_tbRightImage));
         array.recycle();
     }
 
@@ -118,9 +119,9 @@ public class TitleBar extends RelativeLayout {
     }
 
     /**
-     * A "<" chevron, so the bar needs no drawable resource.
+     * A "<" chevron in the title's colour, so the bar needs no drawable resource.
      */
-    private static class BackDrawable extends Drawable {
+    private class BackDrawable extends Drawable {
 
         private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         private final int width;
@@ -129,7 +130,6 @@ public class TitleBar extends RelativeLayout {
         BackDrawable(int width, int height, int stroke) {
             this.width = width;
             this.height = height;
-            paint.setColor(Color.parseColor("#333333"));
             paint.setStyle(Paint.Style.STROKE);
             paint.setStrokeWidth(stroke);
             paint.setStrokeCap(Paint.Cap.ROUND);
@@ -138,6 +138,7 @@ public class TitleBar extends RelativeLayout {
 
         @Override
         public void draw(Canvas canvas) {
+            paint.setColor(tvTitle.getCurrentTextColor());
             float inset = paint.getStrokeWidth();
             Path path = new Path();
             path.moveTo(width - inset, inset);

@@ -60,6 +60,7 @@ public class RESTest extends AppTestBase {
             assertTrue(texts(dialog.getWindow().getDecorView()).contains("请先完成实名认证" + code));
             assertEquals(View.VISIBLE, dialog.findViewById(R.id.tv_sure_single).getVisibility());
             assertEquals(View.GONE, dialog.findViewById(R.id.ll_cancel).getVisibility());
+            assertFalse(dialog.findViewById(R.id.tv_sure).isShown());
             dialog.findViewById(R.id.tv_sure_single).performClick();
         }
     }

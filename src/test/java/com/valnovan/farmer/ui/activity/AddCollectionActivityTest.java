@@ -1,6 +1,7 @@
 package com.valnovan.farmer.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -207,6 +208,7 @@ public class AddCollectionActivityTest extends AppTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_CONTACTS);
         AddCollectionActivity screen = open("2");
+        assertNotNull(((TitleBar) screen.findViewById(R.id.title_bar)).getImgRight().getDrawable());
         tap(((TitleBar) screen.findViewById(R.id.title_bar)).getImgRight());
         Intent scan = waitNext();
         assertEquals(QrScanActivity.class.getName(), scan.getComponent().getClassName());

@@ -39,8 +39,10 @@ public class LogoutSecondActivityTest extends AppTestBase {
         waitFor(() -> getCode.getText().toString().endsWith("s"));
 
         ((EditText) second.findViewById(R.id.edt_verification_code)).setText("123456");
+        assertEquals("注销", ((TextView) second.findViewById(R.id.tv_login)).getText().toString());
         tap(second.findViewById(R.id.tv_login));
         assertTrue(texts(dialog().getWindow().getDecorView()).contains("确定注销当前用户？"));
+        assertEquals(View.GONE, dialog().findViewById(R.id.tv_sure_single).getVisibility());
         dialog().findViewById(R.id.tv_sure).performClick();
 
         StubServer.Request cancel = sent("/api/user/accountCancel");

@@ -90,6 +90,7 @@ public class SelectBankActivityTest extends AppTestBase {
         View popup = menuOfRow(select, 1);
         click(popup.findViewById(R.id.tv_unbind));
         assertTrue(texts(dialog().getWindow().getDecorView()).contains("解除绑定后无法恢复，请谨慎操作！"));
+        assertEquals(View.GONE, dialog().findViewById(R.id.tv_sure_single).getVisibility());
         StubServer.clear();
         click(dialog().findViewById(R.id.tv_sure));
         assertEquals("12", sent("/api/wallet/bankCard/remove").fields.get("bankCardId"));

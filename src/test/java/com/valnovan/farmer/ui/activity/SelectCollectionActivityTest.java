@@ -1,6 +1,7 @@
 package com.valnovan.farmer.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -57,6 +58,7 @@ public class SelectCollectionActivityTest extends AppTestBase {
         assertTrue(shown, shown.contains("老李") && shown.contains("13900000001") && shown.contains("合伙人")
                 && shown.contains("老王") && shown.contains("代收"));
 
+        assertNotNull(((TitleBar) screen.findViewById(R.id.title_bar)).getImgRight().getDrawable());
         tap(((TitleBar) screen.findViewById(R.id.title_bar)).getImgRight());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_delete).getVisibility());
         tapRow(screen, 0);

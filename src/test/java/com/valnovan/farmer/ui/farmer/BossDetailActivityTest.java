@@ -1,6 +1,7 @@
 package com.valnovan.farmer.ui.farmer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -46,6 +47,7 @@ public class BossDetailActivityTest extends AppTestBase {
         assertTrue(shown, shown.contains("2024-05-01至2024-05-31") && shown.contains("1800.00") && shown.contains("黄瓜"));
 
         View row = rows.getChildAt(1);
+        assertFalse(shown, shown.contains("分享"));
         row.findViewById(R.id.ll_title).performClick();
         assertTrue(texts(dialog().getWindow().getDecorView()).contains("13800000000"));
         dialog().dismiss();
@@ -54,6 +56,9 @@ public class BossDetailActivityTest extends AppTestBase {
         row.findViewById(R.id.iv_time_select).performClick();
         assertEquals("O1001", sent("/api/boss/weight/image").fields.get("orderNo"));
         waitFor(() -> rows.getChildAt(1).findViewById(R.id.ll_photo).getVisibility() == View.VISIBLE);
+        // the expanded single-weight row hides the multi-weight line
+        assertTrue(rows.getChildAt(1).findViewById(R.id.tv_rough_weight).isShown());
+        assertFalse(rows.getChildAt(1).findViewById(R.id.tv_rough_weight_multi).isShown());
 
         enableClicks();
         rows.getChildAt(1).findViewById(R.id.ll_photo).performClick();
@@ -67,7 +72,13 @@ public class BossDetailActivityTest extends AppTestBase {
     @Test
     public void titleBarCallsTheBuyer() {
         BossDetailActivity screen = open("", "");
-        ((TitleBar) screen.findViewById(R.id.title_bar)).getTvRight().performClick();
+        TitleBar titleBar = screen.findViewById(R.id.title_bar);
+        assertEquals("老板详情", titleBar.getTvTitle().getText().toString());
+        assertEquals("电话", titleBar.getTvRight().getText().toString());
+        // with no range the header offers the calendar entry
+        View calendar = screen.findViewById(R.id.ll_calendar);
+        assertTrue(calendar.isShown() && calendar.getBackground() != null);
+        titleBar.getTvRight().performClick();
         Dialog sheet = dialog();
         assertTrue(texts(sheet.getWindow().getDecorView()).contains("13900000001"));
         sheet.findViewById(R.id.tv_phone).performClick();

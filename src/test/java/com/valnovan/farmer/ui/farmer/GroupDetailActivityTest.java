@@ -65,6 +65,7 @@ public class GroupDetailActivityTest extends AppTestBase {
         GroupDetailActivity detail = open("0");
         click(detail.findViewById(R.id.tv_cancel));
         assertTrue(texts(dialog().getWindow().getDecorView()).contains("确定取消当前团体么？"));
+        assertEquals(View.GONE, dialog().findViewById(R.id.tv_sure_single).getVisibility());
         StubServer.clear();
         StubServer.answer("/api/farmer/group/detail", "0", "success", CANCELLED);
         click(dialog().findViewById(R.id.tv_sure));

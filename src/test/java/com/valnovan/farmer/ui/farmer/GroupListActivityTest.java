@@ -22,10 +22,11 @@ import stubserver.StubServer;
 
 public class GroupListActivityTest extends AppTestBase {
 
-    /** J62: Mine's 我的团 lists the groups I lead; a row opens its detail, 创建 opens the form. */
+    /** J62: Mine's 创建的互助组 lists the groups I lead; a row opens its detail, 创建 opens the form. */
     @Test
     public void leaderListFromMineOpensDetailAndCreate() {
         Main2Activity main = openMine();
+        assertTrue(main.findViewById(R.id.ll_group_own).isShown());
         click(main.findViewById(R.id.ll_group_own));
         Intent intent = nextScreen();
         assertEquals(GroupListActivity.class.getName(), intent.getComponent().getClassName());

@@ -58,7 +58,8 @@ public class HistoryDealActivityTest extends AppTestBase {
         waitFor(() -> list.getAdapter().getItemCount() == 2);
         layout(list);
         String shown = texts(list);
-        assertTrue(shown, shown.contains("结算单") && shown.contains("毛重：600") && shown.contains("番茄-一级"));
+        // a collapsed settlement row shows its summary, not its weights
+        assertTrue(shown, shown.contains("结算单") && shown.contains("净重：500") && !shown.contains("毛重：600") && shown.contains("番茄-一级"));
 
         StubServer.clear();
         screen.findViewById(R.id.ll_statement).performClick();
@@ -124,6 +125,7 @@ public class HistoryDealActivityTest extends AppTestBase {
             View photo = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_photo);
             return photo.getVisibility() == View.VISIBLE;
         });
+        assertTrue(texts(list).contains("毛重：600"));
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_photo).performClick();
         Intent next = nextScreen();
         assertEquals(DealPhotoActivity.class.getName(), next.getComponent().getClassName());

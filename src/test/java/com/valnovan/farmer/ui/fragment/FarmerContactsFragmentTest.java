@@ -53,6 +53,11 @@ public class FarmerContactsFragmentTest extends AppTestBase {
         String shown = texts(rows);
         assertTrue(shown, shown.contains("2920.00") && shown.contains("1.46") && shown.contains("李老板-3笔"));
         assertEquals("账本", ((TitleBar) screen.findViewById(R.id.title_bar)).getTvTitle().getText().toString());
+        // the filters can be seen: 今年 / 本月, the calendar entry, sort and category
+        assertTrue(shown, shown.contains("今年") && shown.contains("本月"));
+        assertTrue(screen.findViewById(R.id.ll_calendar).getBackground() != null);
+        assertEquals("全部品类", ((TextView) screen.findViewById(R.id.tv_category)).getText().toString());
+        assertTrue(((TextView) screen.findViewById(R.id.tv_condition)).getText().length() > 0);
 
         rows.getChildAt(1).performClick();
         Intent detail = FarmerMineFragmentTest.started(BossDetailActivity.class);

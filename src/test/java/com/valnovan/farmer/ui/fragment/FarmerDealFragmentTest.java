@@ -110,6 +110,7 @@ public class FarmerDealFragmentTest extends AppTestBase {
     @Test
     public void blockBuyerNeedsPositivePrice() {
         View tab = openTab();
+        assertEquals("屏蔽", texts(row(tab, 1).findViewById(R.id.ll_blocking)));
         tap(row(tab, 1).findViewById(R.id.ll_blocking));
         DialogBlocking blocking = popup(main, DialogBlocking.class);
         tap(blocking.findViewById(R.id.ll_price));

@@ -108,6 +108,8 @@ public class FarmerMineFragmentTest extends AppTestBase {
     public void qrCodeOpensWithUserExtras() {
         StubServer.answer("/api/user/userInfo", "0", "success", "{\"token\":\"stub-token-0001\",\"phone\":\"13800000000\",\"nickName\":\"张三\",\"type\":\"2\",\"usableAmount\":\"1000.50\",\"barCode\":\"" + StubServer.url() + "files/qr.png\",\"avatar\":\"\"}");
         Main2Activity main = mine();
+        // this account has no groupFlag "0": the group rows stay hidden with their container
+        assertFalse(main.findViewById(R.id.ll_group_own).isShown() || main.findViewById(R.id.ll_group_join).isShown());
         main.findViewById(R.id.iv_qr_code).performClick();
         Intent intent = started(MyQrCodeActivity.class);
         assertEquals(StubServer.url() + "files/qr.png", intent.getStringExtra("qrCode"));

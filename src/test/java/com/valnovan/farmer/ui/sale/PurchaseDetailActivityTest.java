@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -47,7 +48,12 @@ public class PurchaseDetailActivityTest extends AppTestBase {
         assertTrue(shown, shown.contains("品类：黄瓜（大果  |  顺直）") && shown.contains("价格：2.00-2.60元/斤")
                 && shown.contains("王老板：") && shown.contains("暂未出价") && shown.contains("报价中") && shown.contains("2.30"));
 
-        tap(screen.findViewById(R.id.tv_sure));
+        // no complaint: the bottom bar is hidden, the quote button is not
+        assertEquals(View.GONE, screen.findViewById(R.id.ll_bottom).getVisibility());
+        TextView quoteButton = screen.findViewById(R.id.tv_sure);
+        assertTrue(quoteButton.isShown());
+        assertEquals("报价", quoteButton.getText().toString());
+        tap(quoteButton);
         StubServer.Request orders = sent("/api/purchaseFarmer/auctionList");
         assertEquals("1", orders.fields.get("marketId"));
         assertEquals("黄瓜", orders.fields.get("categoryName"));
@@ -102,7 +108,8 @@ public class PurchaseDetailActivityTest extends AppTestBase {
     public void editsMyPriceWhileTheBuyerHasNotPriced() {
         login();
         PurchaseDetailActivity screen = open();
-        waitFor(() -> screen.findViewById(R.id.tv_edit).getVisibility() == View.VISIBLE);
+        waitFor(() -> screen.findViewById(R.id.tv_edit).isShown());
+        assertEquals("修改", ((TextView) screen.findViewById(R.id.tv_edit)).getText().toString());
         tap(screen.findViewById(R.id.tv_edit));
         DialogEditPrice edit = find(screen.getWindow().getDecorView(), DialogEditPrice.class);
         EditText price = edit.findViewById(R.id.edt_price);
@@ -143,9 +150,9 @@ public class PurchaseDetailActivityTest extends AppTestBase {
     @Test
     public void acceptsTheBuyersPriceThenShowsMyQuotes() {
         login();
-        StubServer.answer("/api/purchaseFarmer/detail", "0", "success", PRICED);
+        StubServer.answer("/api/purchaseFarmer/detail", "0", "success", PRICED.replace("TS001", ""));
         PurchaseDetailActivity screen = open();
-        waitFor(() -> screen.findViewById(R.id.tv_deal).getVisibility() == View.VISIBLE);
+        waitFor(() -> screen.findViewById(R.id.tv_deal).isShown());
         tap(screen.findViewById(R.id.tv_deal));
         assertEquals("50", sent("/api/purchaseFarmer/checkBond").fields.get("farmerBond"));
         waitFor(() -> dialog() != null && texts(dialog().getWindow().getDecorView()).contains("是否立刻成交?"));

@@ -58,6 +58,7 @@ public class SaleAddFragmentTest extends AppTestBase {
         chooseFeatures(form);
         ((EditText) form.findViewById(R.id.edt_pre_weight)).setText("500");
         addPhoto(form);
+        assertEquals("提交", ((TextView) form.findViewById(R.id.tv_sure)).getText().toString());
         tap(form.findViewById(R.id.tv_sure));
 
         StubServer.Request upload = sent("/api/file/ossUpload");

@@ -31,6 +31,7 @@ public class SaleBlockingActivityTest extends AppTestBase {
     public void mineRowOpensBlacklist() {
         Main2Activity main = openMain();
         tap(main.findViewById(R.id.ll_bottom_five));
+        assertEquals("屏蔽设置", texts(currentTab(main).findViewById(R.id.ll_blocking)));
         tap(currentTab(main).findViewById(R.id.ll_blocking));
         assertNull(started(SaleBlockingActivity.class).getExtras());
     }
@@ -39,7 +40,7 @@ public class SaleBlockingActivityTest extends AppTestBase {
     public void listShowsBlockingModes() {
         SaleBlockingActivity screen = openList();
         String shown = texts(screen.findViewById(R.id.iRecyclerView));
-        assertTrue(shown, shown.contains("收购商甲") && shown.contains("完全拉黑"));
+        assertTrue(shown, shown.contains("收购商甲") && shown.contains("完全拉黑") && shown.contains("屏蔽"));
         assertTrue(shown, shown.contains("收购商乙") && shown.contains("出价高于2.5可交易"));
     }
 
@@ -64,6 +65,8 @@ public class SaleBlockingActivityTest extends AppTestBase {
         SaleBlockingActivity screen = openList();
         tap(row(screen, 0).findViewById(R.id.ll_blocking));
         DialogBlocking dialog = popup(screen, DialogBlocking.class);
+        String shown = texts(dialog);
+        assertTrue(shown, shown.contains("屏蔽设置") && shown.contains("出价高于") && shown.contains("完全拉黑"));
         assertTrue(dialog.findViewById(R.id.iv_blocking_select).isSelected());
         tap(dialog.findViewById(R.id.tv_sure));
         StubServer.Request sent = sent("/api/auction/farmer/blackCustomer");
