@@ -56,6 +56,9 @@ public class SaleRegisterActivityTest extends AppTestBase {
         DialogRegisterRequest request = popup(screen, DialogRegisterRequest.class);
         tap(request.findViewById(R.id.ll_select));
         RecyclerView markets = popup(screen, com.valnovan.farmer.ui.widget.DialogMarket.class).findViewById(R.id.rv_bank);
+        // the drop-down below the row may be short: scroll to the market as a user would
+        waitFor(() -> markets.getAdapter().getItemCount() == 2);
+        markets.scrollToPosition(1);
         waitFor(() -> markets.findViewHolderForAdapterPosition(1) != null);
         tap(markets.findViewHolderForAdapterPosition(1).itemView);
         assertEquals("安丘大姜市场", ((android.widget.TextView) request.findViewById(R.id.tv_market)).getText().toString());
