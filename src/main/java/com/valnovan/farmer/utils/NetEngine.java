@@ -22,13 +22,16 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class NetEngine {
 
+    private static OkHttpClient client;
     private static ApiService service;
     private static String serviceBaseUrl;
 
-    public static synchronized ApiService getService() {
-        String baseUrl = Constants.getBaseHost() + "/";
-        if (service == null || !baseUrl.equals(serviceBaseUrl)) {
-            OkHttpClient client = new OkHttpClient.Builder()
+    /**
+     * The client behind the service, for calls made outside it (uploads).
+     */
+    public static synchronized OkHttpClient getClient() {
+        if (client == null) {
+            client = new OkHttpClient.Builder()
                     .connectTimeout(10, TimeUnit.SECONDS)
                     .readTimeout(20, TimeUnit.SECONDS)
                     .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
@@ -36,9 +39,16 @@ public class NetEngine {
                             .header("Authorization", "Bearer " + SPUtil.getString("token"))
                             .build()))
                     .build();
+        }
+        return client;
+    }
+
+    public static synchronized ApiService getService() {
+        String baseUrl = Constants.getBaseHost() + "/";
+        if (service == null || !baseUrl.equals(serviceBaseUrl)) {
             service = new Retrofit.Builder()
                     .baseUrl(baseUrl)
-                    .client(client)
+                    .client(getClient())
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                     .build()

@@ -1,16 +1,12 @@
 package com.valnovan.farmer.ui.presenter;
 
-import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.cloud.common.BaseApp;
 import com.cloud.common.inter.OnAcceptResListener;
 import com.cloud.common.inter.Res;
 import com.cloud.common.mvp.BasePresenter;
 import com.cloud.cons.Constants;
-import com.cloud.utils.PackageUtils;
-import com.cloud.utils.SPUtil;
 import com.cloud.widget.Dialog;
 import com.valnovan.farmer.constants.RES;
 import com.valnovan.farmer.ui.view.AddEditRecordView;
@@ -20,13 +16,11 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
@@ -76,25 +70,11 @@ public class AddEditRecordPresenter extends BasePresenter<AddEditRecordView> {
     }
 
     /**
-     * Same upload as RecordDetailPresenter.uploadFile. The reply is handed to the view on the main
-     * thread, because the view goes on to send the add/edit request.
+     * Same upload as RecordDetailPresenter.uploadFile, on NetEngine's client. The reply is handed
+     * to the view on the main thread, because the view goes on to send the add/edit request.
      */
     public synchronized void uploadFile(String type, List<File> files) {
         Dialog.showProgressingDialog(view.getContext());
-        int versionCode = PackageUtils.getAppVersionCode(BaseApp.getInstance().getApplicationContext());
-        OkHttpClient mOkHttpClient = new OkHttpClient.Builder()
-                .connectTimeout(10, TimeUnit.SECONDS)
-                .readTimeout(20, TimeUnit.SECONDS)
-                .addInterceptor(chain ->
-                        chain.proceed(chain.request().newBuilder()
-                                .addHeader("User-Agent", "type/android;app_version_code/" + versionCode + ";app_version_name/"
-                                        + PackageUtils.getAppVersionName(BaseApp.getInstance().getApplicationContext())
-                                        + ";phone_brand/" + Build.BRAND + ";phone_model/" + Build.MODEL + ";system_version_code/"
-                                        + Build.VERSION.SDK_INT + ";system_version_name/" + Build.VERSION.RELEASE)
-                                .addHeader("Authorization", "Bearer " + SPUtil.getString("token"))
-                                .build())
-                ).build();
-
         MultipartBody.Builder builder = new MultipartBody.Builder();
         builder.setType(MultipartBody.FORM);
         for (File f : files) {
@@ -107,7 +87,7 @@ public class AddEditRecordPresenter extends BasePresenter<AddEditRecordView> {
                 .url(Constants.getBaseHost() + "/api/file/ossUpload")
                 .post(requestBody)
                 .build();
-        mOkHttpClient.newCall(request).enqueue(new Callback() {
+        NetEngine.getClient().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 Dialog.dismissProgressDialog();
