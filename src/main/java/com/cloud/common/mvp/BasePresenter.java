@@ -23,6 +23,7 @@ import rx.Scheduler;
 import rx.Subscriber;
 import rx.schedulers.Schedulers;
 import rx.subscriptions.CompositeSubscription;
+import rx.subscriptions.Subscriptions;
 
 /**
  * Presenter holding its view. Requests run on the io scheduler and are delivered on the main
@@ -190,6 +191,12 @@ public class BasePresenter<V extends BaseView> {
                 }
             }
         };
+        subscriber.add(Subscriptions.create(() -> {
+            if (loading[0]) {
+                loading[0] = false;
+                Dialog.dismissProgressDialog();
+            }
+        }));
         subscriptions.add(subscriber);
         ((Observable<Res>) observable).subscribeOn(Schedulers.io()).observeOn(MAIN_THREAD).subscribe(subscriber);
     }
