@@ -29,9 +29,10 @@ public class PermissionUtils {
         for (String permission : permissions) {
             if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                 IPermission p = toPermission(permission);
-                if (p != null) {
-                    missing.add(p);
+                if (p == null) {
+                    return;
                 }
+                missing.add(p);
             }
         }
         if (missing.isEmpty()) {
