@@ -95,7 +95,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends com.cloud.co
     public void goToLoginActivity() {
         SPUtil.remove("token");
         Intent intent = new Intent(this, OneKeyLoginActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
     }
 
