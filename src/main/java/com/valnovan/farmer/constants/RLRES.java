@@ -67,7 +67,9 @@ public class RLRES<T> implements Res<T> {
                     // screens above it.
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent);
-                    ((Activity)context).finish();
+                    if (context instanceof Activity) {
+                        ((Activity)context).finish();
+                    }
                     break;
                 case "0":
                     break;
