@@ -152,6 +152,9 @@ public class MyMqttManage {
             try {
                 if (old.isConnected()) {
                     old.disconnect().waitForCompletion(5000);
+                } else {
+                    // Still connecting or waiting to reconnect: stop that so close() can succeed.
+                    old.disconnectForcibly(0, 5000);
                 }
                 old.close();
             } catch (MqttException e) {
