@@ -225,7 +225,7 @@ public class AddCollectionActivity extends BaseActivity<AddCollectionPresenter> 
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 BossAgentBean bean = (BossAgentBean) adapter.getItem(position);
-                switch (type) {
+                switch (type == null ? "" : type) {
                     case "1":
                         // The chosen partner goes out on the "add_collection" tag,
                         // SelectCollectionActivity is removed from the app's activity list, and
@@ -352,6 +352,7 @@ public class AddCollectionActivity extends BaseActivity<AddCollectionPresenter> 
         switch (view.getId()) {
             case R.id.ll_add_person:
                 // Uses the phone of the last single-user result, not the typed text.
+                phone = userBean.phone;
                 presenter.bossBossSearch("", userBean.phone, "");
                 break;
             case R.id.ll_sms_invite:

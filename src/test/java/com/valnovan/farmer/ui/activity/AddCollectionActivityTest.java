@@ -119,6 +119,16 @@ public class AddCollectionActivityTest extends AppTestBase {
     }
 
     @Test
+    public void partOfTheNumberAddsTheFoundUsersPhone() {
+        login();
+        AddCollectionActivity screen = open("2");
+        type(screen, "139");
+        waitFor(() -> screen.findViewById(R.id.ll_search).getVisibility() == View.VISIBLE);
+        tap(screen.findViewById(R.id.ll_add_person));
+        assertEquals("13900000009", waitNext().getStringExtra("phone"));
+    }
+
+    @Test
     public void unregisteredNumberOffersSmsInvite() {
         login();
         StubServer.answer("/api/boss/member/query", "0", "success", "{\"targetUser\":null,\"myPartners\":[]}");
