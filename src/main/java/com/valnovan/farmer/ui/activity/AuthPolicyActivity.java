@@ -10,6 +10,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
@@ -74,6 +75,7 @@ public class AuthPolicyActivity extends BaseActivity {
       @Override
       public void onError(Response<String> response) {
         super.onError(response);
+        Toast.makeText(AuthPolicyActivity.this, "获取认证信息失败，请稍后重试", Toast.LENGTH_SHORT).show();
       }
     });
     // realName and idNum stay null when no extras are given, and they are passed on as they are.
@@ -147,6 +149,10 @@ public class AuthPolicyActivity extends BaseActivity {
         finish();
         break;
       case R.id.tv_gree:
+        if (token == null) {
+          Toast.makeText(this, "认证信息获取中，请稍后重试", Toast.LENGTH_SHORT).show();
+          break;
+        }
         String userPhone = SPUtil.getString("phone");
         // Builds the face-check URL from token, realName, idNum and the phone stored under
         // "phone". The screen closes right after opening it.
