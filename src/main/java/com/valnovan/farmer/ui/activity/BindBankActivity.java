@@ -160,9 +160,9 @@ public class BindBankActivity extends BaseActivity<BindBankPresenter> implements
     @Override
     public void bankCardConfig(ArrayList<BankCardConfigBean> resBody) {
         dialogBankList.setConfigBeans(resBody);
-        // Applies only to a new card: it preselects the first bank when the list has more than one
+        // Applies only to a new card: it preselects the first bank when the list has at least one
         // entry. An edit keeps its own bank.
-        if (bundle == null && resBody != null && resBody.size() > 1) {
+        if (bundle == null && resBody != null && resBody.size() > 0) {
             configId = resBody.get(0).configId;
             tvBankName.setText(resBody.get(0).bankName);
         }

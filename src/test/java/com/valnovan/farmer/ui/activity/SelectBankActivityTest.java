@@ -119,14 +119,13 @@ public class SelectBankActivityTest extends AppTestBase {
     }
 
     @Test
-    public void wrongCardNumberOrNoBankIsRefused() {
+    public void onlyBankIsPreselectedAndWrongCardNumberIsRefused() {
         login();
         StubServer.answer("/api/wallet/bankCard/config", "0", "success", "[{\"configId\":\"1\",\"bankName\":\"中国农业银行\"}]");
         BindBankActivity bind = launch(BindBankActivity.class);
         sent("/api/wallet/bankCard/config");
         shadowOf(Looper.getMainLooper()).idle();
-        click(bind.findViewById(R.id.tv_sure));
-        assertEquals("请选择所属银行", ShadowToast.getTextOfLatestToast());
+        assertEquals("中国农业银行", ((TextView) bind.findViewById(R.id.tv_bank_name)).getText().toString());
 
         click(bind.findViewById(R.id.ll_bank));
         RecyclerView banks = bind.getWindow().getDecorView().findViewById(R.id.rv_bank);
