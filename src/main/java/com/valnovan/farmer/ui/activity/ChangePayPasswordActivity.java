@@ -54,7 +54,7 @@ public class ChangePayPasswordActivity extends BaseActivity<ChangePayPasswordPre
     TextView tvComplete;
     @BindView(R.id.tv_tips)
     TextView tvTips;
-    private String type;
+    private String type = "";
     private String phone;
     private String code;
     private String currentPassword;
@@ -81,7 +81,7 @@ public class ChangePayPasswordActivity extends BaseActivity<ChangePayPasswordPre
     protected void initThings(Bundle savedInstanceState) {
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
-            type = bundle.getString("type");
+            type = bundle.getString("type", "");
             // A missing or unknown type leaves the default layout and tips text.
             if (!TextUtils.isEmpty(type)) {
                 switch (type) {
