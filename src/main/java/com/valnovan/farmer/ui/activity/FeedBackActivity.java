@@ -45,7 +45,7 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -206,12 +206,16 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
                             // A null descriptor skips the upload, so no feedback is sent and no
                             // message is shown.
                             if (descriptor != null){
-                                Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(descriptor.getFileDescriptor()));
+                                FileInputStream stream = new FileInputStream(descriptor.getFileDescriptor());
+                                Bitmap bitmap = BitmapFactory.decodeStream(stream);
+                                stream.close();
+                                descriptor.close();
                                 File file = FileUtil.getImageGalleryFile(this,bitmap);
                                 presenter.uploadFile(this, "feedBack", file);
                             }
-                        } catch (FileNotFoundException e) {
+                        } catch (IOException e) {
                             e.printStackTrace();
+                            RxToast.normal("图片读取失败，请重新选择");
                         }
                     } else {
                         // Below Q the picked path is used directly as a file path.
