@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -87,6 +88,15 @@ public class LotteryCenterActivity extends BaseActivity {
 
     @Override
     protected void initThings(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            FragmentTransaction restoredFt = getSupportFragmentManager().beginTransaction();
+            for (Fragment restored : getSupportFragmentManager().getFragments()) {
+                if (restored.getId() == R.id.fl_container) {
+                    restoredFt.remove(restored);
+                }
+            }
+            restoredFt.commitAllowingStateLoss();
+        }
         this.availableFragment = new LotteryCenterFragment();
         this.usedFragment = new LotteryCenterFragment();
         this.expiredFragment = new LotteryCenterFragment();
