@@ -90,7 +90,7 @@ public class MfrMessageActivity extends RVActivity<MsgPresenter> implements MsgV
                                 presenter.deleteMsg(itemBean.msgId);
                             }
                         }).show();
-                return false;
+                return true;
             }
         });
     }
