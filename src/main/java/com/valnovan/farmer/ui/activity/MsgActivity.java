@@ -84,7 +84,7 @@ public class MsgActivity extends RVActivity<MsgPresenter> implements MsgView {
                                 presenter.deleteMsg(itemBean.msgId);//删除
                             }
                         }).show();
-                return false;
+                return true;
             }
         });
     }
