@@ -74,12 +74,15 @@ public class RollOutActivity extends BaseActivity<RollOutPresenter> implements R
     @OnClick(R.id.tv_sure)
     public void onClick() {
         bond = edtMoney.getText().toString().trim();
-        // Checks run in order: empty, then not positive, then above the available bond. For
-        // example, with bond "50.00" an input of 60 shows "可用金额50.00元" and sends nothing.
+        // Checks run in order: empty, then not positive, then user info not yet loaded (asked for
+        // again), then above the available bond. For example, with bond "50.00" an input of 60
+        // shows "可用金额50.00元" and sends nothing.
         if (TextUtils.isEmpty(bond)) {
             RxToast.normal("请输入转出金额");
         } else if (Double.parseDouble(bond) <= 0) {
             RxToast.normal("转出金额需大于0");
+        } else if (infoBean == null) {
+            presenter.getUser();
         } else if (Double.parseDouble(bond) > NumberUtils.parseDouble(infoBean.bond)) {
             RxToast.normal("可用金额" + infoBean.bond + "元");
 

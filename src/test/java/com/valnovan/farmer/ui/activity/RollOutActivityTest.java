@@ -55,6 +55,19 @@ public class RollOutActivityTest extends AppTestBase {
         assertFalse(rollOut.isFinishing());
     }
 
+    @Test
+    public void amountBeforeTheBondIsKnownAsksForItAgain() {
+        login();
+        StubServer.answer("/api/user/userInfo", "500", "系统繁忙", null);
+        RollOutActivity rollOut = launch(RollOutActivity.class);
+        waitFor(() -> "系统繁忙".equals(ShadowToast.getTextOfLatestToast()));
+        StubServer.clear();
+        ((EditText) rollOut.findViewById(R.id.edt_money)).setText("1.00");
+        click(rollOut.findViewById(R.id.tv_sure));
+        sent("/api/user/userInfo");
+        assertNull(StubServer.last("/api/wallet/bond/out"));
+    }
+
     /** Opened as MyAccountActivity's 转出 opens it (no extras), with the bond shown. */
     private static RollOutActivity opened() {
         login();
