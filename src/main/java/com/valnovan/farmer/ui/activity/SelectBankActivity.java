@@ -148,7 +148,7 @@ public class SelectBankActivity extends BaseActivity<SelectBankPresenter> implem
         llBottom.setVisibility(bean.cards == null || bean.cards.isEmpty() ? View.VISIBLE : View.GONE);
         // When type is "2", only cards with checkStatus "1" and bankStatus "0" are listed. Any
         // other type, including null, shows every card.
-        if (TextUtils.equals("2", type)) {
+        if (TextUtils.equals("2", type) && bean.cards != null) {
             List<BankCardConfigBean> configBeanList = new ArrayList<>();
             for (BankCardConfigBean bankCardConfigBean : bean.cards) {
                 if (bankCardConfigBean.checkStatus.equals("1") && bankCardConfigBean.bankStatus.equals("0")) {
