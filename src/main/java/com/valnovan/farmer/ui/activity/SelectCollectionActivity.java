@@ -208,6 +208,10 @@ public class SelectCollectionActivity extends RVActivity<SelectCollectionPresent
     @Override
     public void bindData(Object o, boolean isMore) {
         ArrayList<BossAgentBean> bossAgentBeans = (ArrayList<BossAgentBean>) o;
+        if (!isMore) {
+            mSelectedPositions.clear();
+        }
+        int offset = isMore ? adapter.getData().size() : 0;
         for (int i = 0; i < bossAgentBeans.size(); i++) {
             BossAgentBean bossAgentBean = bossAgentBeans.get(i);
             switch (type) {
@@ -229,9 +233,9 @@ public class SelectCollectionActivity extends RVActivity<SelectCollectionPresent
                     case "1":
                         if (TextUtils.equals(s, bossAgentBean.memberId)) {
                             bossAgentBean.isShow = 2;
-                            // Stores the index within this batch, which equals the adapter
-                            // position only when the batch is the first page.
-                            mSelectedPositions.put(i, true);
+                            // Stores the adapter position: the index within this batch plus
+                            // the rows already loaded.
+                            mSelectedPositions.put(offset + i, true);
                         }
                         break;
                 }
@@ -360,7 +364,7 @@ public class SelectCollectionActivity extends RVActivity<SelectCollectionPresent
                         // Collects the checked rows in list order. The returned "idReturn" joins
                         // their id values, while pre-selection matched memberId.
                         list = adapter.getData();
-                        sendBossAgents.clear();
+                        sendBossAgents = new ArrayList<>();
                         StringBuilder idSb = new StringBuilder();
                         for (int i = 0; i < list.size(); i++) {
                             boolean selected = mSelectedPositions.get(i);
