@@ -126,6 +126,8 @@ public class SensorDetailActivity extends BaseActivity<SensorDetailPresenter> im
                 // Picking a day refetches only chart data; the record list keeps the readings
                 // loaded at start.
                 presenter.sensorMap(cameraListBean.deviceNo, yyyyMMdd);
+                deviceMenuAdapter.setLocation(0);
+                tvUnit.setText("单位：℃");
                 ivDate.setSelected(false);
                 windowDateSecond.dismiss();
             }
@@ -141,6 +143,9 @@ public class SensorDetailActivity extends BaseActivity<SensorDetailPresenter> im
         deviceMenuAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                if (sensorMapBean == null) {
+                    return;
+                }
                 deviceMenuAdapter.setLocation(position);
                 // sensorMapBean is set only in sensorMap, so it stays null until the first chart
                 // data has arrived; the lists are read again on every tap, so they always reflect

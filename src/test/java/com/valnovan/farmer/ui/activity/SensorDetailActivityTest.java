@@ -110,6 +110,8 @@ public class SensorDetailActivityTest extends AppTestBase {
         calendar.findViewById(R.id.tv_sure).performClick();
         assertEquals("2024-05-01", sent("/api/farmer/device/sensorMap").fields.get("date"));
         assertEquals("2024-05-01", ((TextView) screen.findViewById(R.id.tv_date)).getText().toString());
+        // the new day's chart is temperature again, and so is the unit
+        assertEquals("单位：℃", ((TextView) screen.findViewById(R.id.tv_unit)).getText().toString());
         waitFor(() -> xs(screen).isEmpty());
         assertTrue(!screen.windowDateSecond.getmPopupWindow().isShowing());
     }
