@@ -53,6 +53,7 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -210,6 +211,9 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
       case R.id.ll_address:
         // The address is editable only when farmerAddressFlag is "0". Any other value, including
         // null, only shows the toast.
+        if (loginInfoBean == null) {
+          return;
+        }
         if (!TextUtils.equals("0", loginInfoBean.farmerAddressFlag)) {
           RxToast.normal("请至市场修改");
           return;
@@ -372,9 +376,8 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
   public void uploadPhoto(String path) {
     cropImagePath = path;
     if (Build.VERSION.SDK_INT >= 29) {
-      try {
-        ParcelFileDescriptor parcelFileDescriptor =
-            getContentResolver().openFileDescriptor(Uri.parse(cropImagePath), "r");
+      try (ParcelFileDescriptor parcelFileDescriptor =
+            getContentResolver().openFileDescriptor(Uri.parse(cropImagePath), "r")) {
         if (parcelFileDescriptor != null) {
           localBitmap = BitmapFactory.decodeStream(
               new FileInputStream(parcelFileDescriptor.getFileDescriptor()));
@@ -382,6 +385,8 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
           presenter.uploadFile("avatar", localFile);
         }
       } catch (FileNotFoundException e) {
+        e.printStackTrace();
+      } catch (IOException e) {
         e.printStackTrace();
       }
     } else {
