@@ -142,8 +142,8 @@ public class WithdrawActivity extends BaseActivity<WithdrawPresenter> implements
         initCheckBean = data;
         accountNum = initCheckBean.bankCardAfter4Num;
         bankCardId = data.bankCardId;
-        // An empty bankCardAfter4Num means no card is bound. The withdraw button applies the same
-        // test before it opens the password dialog.
+        // An empty bankCardAfter4Num means no card is bound. The withdraw button tests accountNum,
+        // which starts as this value and takes the last four digits of a card picked later.
         if (TextUtils.isEmpty(data.bankCardAfter4Num)) {
             ivBankLogo.setVisibility(View.GONE);
             tvBankNum.setText("添加银行卡");
@@ -202,7 +202,8 @@ public class WithdrawActivity extends BaseActivity<WithdrawPresenter> implements
                     RxToast.normal("最低提现" + withdrawMin + "元");
                     return;
                 }
-                if (TextUtils.isEmpty(initCheckBean.bankCardAfter4Num)) {
+                if (initCheckBean == null) return;
+                if (TextUtils.isEmpty(accountNum)) {
                     new DialogHelper().init(this, Gravity.CENTER)
                             .setContentView(R.layout.dialog_normal)
                             .setText(R.id.tv_content, "您还未添加银行卡")
@@ -299,8 +300,10 @@ public class WithdrawActivity extends BaseActivity<WithdrawPresenter> implements
             Bundle extras = data.getExtras();
             if (extras != null) {
                 BankCardConfigBean bean = extras.getParcelable("data");
+                ivBankLogo.setVisibility(View.VISIBLE);
                 GlideUtils.lImg(getContext(), bean.imgUrl, ivBankLogo);
                 bankCard = bean.bankCardValue;
+                accountNum = bankCard.substring(bankCard.length() - 4);
                 bankCardId = bean.bankCardId;
                 bankName = bean.bankName;
                 // The label shows the last four characters of the full card value. A value ending

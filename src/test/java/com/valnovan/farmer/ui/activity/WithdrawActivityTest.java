@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 
 import com.valnovan.farmer.AppTestBase;
 import com.valnovan.farmer.R;
+import com.valnovan.farmer.ui.bean.BankCardConfigBean;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -103,6 +105,16 @@ public class WithdrawActivityTest extends AppTestBase {
         Intent next = nextScreen();
         assertEquals(SelectBankActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("2", next.getStringExtra("type"));
+
+        // the card picked there is the one withdrawn to
+        BankCardConfigBean card = new BankCardConfigBean();
+        card.bankName = "中国农业银行";
+        card.bankCardId = "12";
+        card.bankCardValue = "6228480000000001234";
+        shadowOf(withdraw).receiveResult(next, Activity.RESULT_OK, new Intent().putExtra("data", card));
+        assertEquals("中国农业银行(1234)", bank.getText().toString());
+        click(withdraw.findViewById(R.id.tv_withdraw));
+        assertEquals("¥ 100.00", ((TextView) dialog().findViewById(R.id.tv_money)).getText().toString());
     }
 
     /** Opened as MyAccountActivity opens it, with the bond. */
