@@ -44,6 +44,9 @@ public class CollectionAdapter extends BaseQuickAdapter<BossAgentBean, BaseViewH
                 case "3":
                     checkButton.setImageResource(R.drawable.ic_checked);
                     break;
+                default:
+                    checkButton.setImageResource(R.drawable.ic_unchecked);
+                    break;
 
             }
         } else {
