@@ -66,8 +66,16 @@ public class GoodsAdapter extends BaseQuickAdapter<PointsExchangeBean.GoodsListB
         // both count as zero, null throws NullPointerException and other text throws
         // NumberFormatException.
         ivExchange.setSelected(Double.parseDouble(item.goodsNums)==0);
+        tvMarket.setVisibility(View.VISIBLE);
+        tvStoreNum.setVisibility(View.VISIBLE);
+        LinearLayout.LayoutParams nameParams = (LinearLayout.LayoutParams) tvGoodsName.getLayoutParams();
+        if (tvGoodsName.getTag(R.id.tv_goods_name) == null) {
+            tvGoodsName.setTag(R.id.tv_goods_name, nameParams.topMargin);
+        }
+        nameParams.topMargin = (Integer) tvGoodsName.getTag(R.id.tv_goods_name);
+        tvGoodsName.setLayoutParams(nameParams);
         // A null goodsType throws NullPointerException here. Values other than "0"–"3" leave the
-        // recycled views as a previous bind set them.
+        // other recycled views as a previous bind set them.
         switch (item.goodsType){
             case "1":
                 tvMarketPoints.setText(item.integralMarketPrice+label);
