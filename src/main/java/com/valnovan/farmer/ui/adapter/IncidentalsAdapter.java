@@ -119,9 +119,13 @@ public class IncidentalsAdapter extends BaseQuickAdapter<TaskFeeListBean.ListSta
         TextView tvRefuse = helper.getView(R.id.tv_refuse);
         TextView tvSure = helper.getView(R.id.tv_sure);
         ImageView ivStatus = helper.getView(R.id.iv_status);
-        // With no check status, only the detail button is decided here. Change, refuse, sure and
-        // the status icon keep their layout defaults or recycled state.
+        // With no check status, only the detail button can show. Change, refuse, sure and the
+        // status icon are hidden.
         if (TextUtils.isEmpty(item.feeCheckStatus)) {
+            tvChange.setVisibility(View.GONE);
+            tvRefuse.setVisibility(View.GONE);
+            tvSure.setVisibility(View.GONE);
+            ivStatus.setVisibility(View.GONE);
             // userType "3" never gets the detail button.
             if (TextUtils.equals("3", userType)) {
                 tvDetail.setVisibility(View.GONE);
