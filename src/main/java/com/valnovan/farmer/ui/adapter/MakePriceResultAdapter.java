@@ -40,8 +40,7 @@ public class MakePriceResultAdapter extends BaseQuickAdapter<OrderOfferBean.Succ
         } else {
             llPayStatus.setVisibility(View.VISIBLE);
             // "1" shows success and "2" shows failure, each with its icon. Any other non-empty
-            // value shows the block with the text and icon it last had, possibly from a recycled
-            // row.
+            // value shows the block with no text and no icon.
             switch (item.type) {
                 case "1":
                     tvPayStatus.setText("支付成功");
@@ -52,6 +51,8 @@ public class MakePriceResultAdapter extends BaseQuickAdapter<OrderOfferBean.Succ
                     ivPayStatus.setImageResource(R.drawable.ic_wrong);
                     break;
                 default:
+                    tvPayStatus.setText("");
+                    ivPayStatus.setImageDrawable(null);
             }
         }
     }
