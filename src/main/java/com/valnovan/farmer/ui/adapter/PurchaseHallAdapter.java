@@ -50,7 +50,7 @@ public class PurchaseHallAdapter extends BaseQuickAdapter<PurchaseListBean, Base
                 .setText(R.id.tv_boss, item.bossName.charAt(0) + "老板")
                 .setText(R.id.tv_place, "交货地点：" + (TextUtils.isEmpty(item.shedNumber) ? item.deliverAddress : item.marketName + "  |  " + item.shedNumber + "棚"))
                 .setGone(R.id.tv_unit, TextUtils.equals("0", item.priceType))
-                .setGone(R.id.iv_status, !TextUtils.equals("0", item.bidStatus))
+                .setGone(R.id.iv_status, !Arrays.asList("0", "1", "2").contains(item.bidStatus))
                 .setGone(R.id.iv_bao, Double.parseDouble(item.customerBond) == 0 && Double.parseDouble(item.farmerBond) == 0);
 
         RecyclerView rvType = holder.getView(R.id.rv_type);
