@@ -32,10 +32,11 @@ public class SingleYearAdapter extends BaseQuickAdapter<SingleYearMonthBean, Bas
                 textView.setEnabled(true);
                 textView.setSelected(true);
                 break;
-            // State 2 only disables the cell and does not touch its selected state; values outside
+            // State 2 disables the cell and clears its selected state; values outside
             // 0–2 change neither state.
             case 2:
                 textView.setEnabled(false);
+                textView.setSelected(false);
                 break;
         }
     }
