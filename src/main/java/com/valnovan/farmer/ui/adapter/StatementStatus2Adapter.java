@@ -116,10 +116,14 @@ public class StatementStatus2Adapter extends BaseQuickAdapter<OrderListBean, Bas
         LeanTextView tvInvalidDate1 = holder.getView(R.id.tv_invalid_date1);
         ImageView ivTimeSelect = holder.getView(R.id.iv_time_select);
         // isModify must not be null, or the String switch throws. For "0", the changed badge is
-        // set only when isPay is non-empty or isSelf is "0", and isPay is not "-1". In any other
-        // case the views keep their earlier visibility.
+        // shown only when isPay is non-empty or isSelf is "0", and isPay is not "-1"; otherwise the
+        // badge and banners are hidden. Any other isModify value leaves the views as they were.
         switch (item.isModify) {
             case "0":
+                ivAlreadyChange.setVisibility(View.GONE);
+                ivAlreadyChange1.setVisibility(View.GONE);
+                rlInvalid.setVisibility(View.GONE);
+                rlInvalid1.setVisibility(View.GONE);
                 if (!TextUtils.isEmpty(isPay) || TextUtils.equals("0", item.isSelf)) {
                     if (!TextUtils.equals("-1",isPay)) {
                         ivAlreadyChange.setVisibility(View.VISIBLE);
