@@ -61,6 +61,8 @@ public class TaskListAdapter extends BaseQuickAdapter<TaskListBean, BaseViewHold
                 tvDate.setText("求购数量：" + item.taskNum + "kg");
             }
             tvAddressOrName.setText("发布时间：" + item.createTime);
+            llDeleteChange.setVisibility(View.GONE);
+            ivNext.setVisibility(View.VISIBLE);//箭头
             switch (item.status) {
                 case "-1":
                     tvStatus.setText("被拒绝");
@@ -94,6 +96,7 @@ public class TaskListAdapter extends BaseQuickAdapter<TaskListBean, BaseViewHold
                 tvWeight.setText("求购数量：" + item.taskNum + "kg");
             }
             tvDate.setText("发布时间：" + item.createTime);
+            llDeleteChange.setVisibility(View.GONE);
             switch (item.status) {
                 case "-1":
                     tvStatus.setText("已拒绝");
