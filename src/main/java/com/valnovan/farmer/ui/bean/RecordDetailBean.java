@@ -209,6 +209,7 @@ public class RecordDetailBean implements Parcelable {
                 dest.writeTypedList(this.list);
                 dest.writeString(this.imageUrl);
                 dest.writeString(this.imgId);
+                dest.writeByte(this.showMonth ? (byte) 1 : (byte) 0);
             }
 
             public void readFromParcel(Parcel source) {
@@ -217,6 +218,7 @@ public class RecordDetailBean implements Parcelable {
                 this.list = source.createTypedArrayList(ChildListBean.CREATOR);
                 this.imageUrl = source.readString();
                 this.imgId = source.readString();
+                this.showMonth = source.readByte() != 0;
             }
 
             public ListBean() {
@@ -227,6 +229,7 @@ public class RecordDetailBean implements Parcelable {
                 this.list = in.createTypedArrayList(ChildListBean.CREATOR);
                 this.imageUrl = in.readString();
                 this.imgId = in.readString();
+                this.showMonth = in.readByte() != 0;
             }
 
 
