@@ -15,8 +15,8 @@ public class SelectAddress implements Parcelable {
     public double lng;
 
     /**
-     * The write order is address, area, lat, lng, and the Parcel constructor must read back in
-     * exactly this order.
+     * The write order is address, area, lat, lng, province, city, and the Parcel constructor must
+     * read back in exactly this order.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -24,6 +24,8 @@ public class SelectAddress implements Parcelable {
         dest.writeString(this.area);
         dest.writeDouble(this.lat);
         dest.writeDouble(this.lng);
+        dest.writeString(this.province);
+        dest.writeString(this.city);
     }
 
     public SelectAddress() {
@@ -34,6 +36,8 @@ public class SelectAddress implements Parcelable {
         this.area = in.readString();
         this.lat = in.readDouble();
         this.lng = in.readDouble();
+        this.province = in.readString();
+        this.city = in.readString();
     }
 
     public static final Creator<SelectAddress> CREATOR = new Creator<SelectAddress>() {
