@@ -23,9 +23,9 @@ public class TicketListBean {
         double DIN = 10000;
         if (weight >= 1000) {
             weight /= DIN;
-            // "#.##" keeps at most two decimals and drops trailing zeros. DecimalFormat rounds
-            // half-even by default.
-            DecimalFormat df = new DecimalFormat("#.##");
+            // "0.##" keeps at most two decimals, drops trailing zeros and keeps the leading zero.
+            // DecimalFormat rounds half-even by default.
+            DecimalFormat df = new DecimalFormat("0.##");
             result = df.format(weight) + "万";
         } else {
             // Below 1000 no unit is appended; for example, 12.5 gives "12.5" and 3.0 gives "3".
