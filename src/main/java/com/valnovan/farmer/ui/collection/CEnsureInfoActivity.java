@@ -148,6 +148,9 @@ public class CEnsureInfoActivity extends BaseActivity<CEnsureInfoPresenter> impl
         tvRemainCount.setText(BigDecimal.valueOf(finishCount - sendCount).setScale(2, BigDecimal.ROUND_HALF_UP)+"");
 
 
+        if (preCompleteInitBean == null) {
+            return;
+        }
         switch (preCompleteInitBean.isCreate){  //是否需要录收费金额（1:不需要，0：需要）
             case "0":
                 if (!TextUtils.isEmpty(sendNum)) {
