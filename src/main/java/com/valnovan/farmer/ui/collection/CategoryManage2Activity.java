@@ -181,6 +181,9 @@ public class CategoryManage2Activity extends RVActivity<CategoryManage2Presenter
         // Display state per flag: 0, 1 or -1. Under flag "3" the value from the server is kept.
         // Then 2 marks an item found in sendCategory.
         categoryListBeans = (ArrayList<CategoryListBean>) data;
+        if (clear) {
+            mSelectedPositions.clear();
+        }
         for (int i = 0; i < categoryListBeans.size(); i++) {
             CategoryListBean bean = categoryListBeans.get(i);
             switch (flag){
@@ -299,6 +302,9 @@ public class CategoryManage2Activity extends RVActivity<CategoryManage2Presenter
             case R.id.tv_sure:  //确认
                 // Rebuilds the selection from scratch. SparseBooleanArray.get returns false for
                 // positions that were never marked.
+                if (categoryListBeans == null) {
+                    break;
+                }
                 sendCategory.clear();
                 StringBuilder categoryNoStr = new StringBuilder();
                 for (int i = 0; i < categoryListBeans.size(); i++) {
