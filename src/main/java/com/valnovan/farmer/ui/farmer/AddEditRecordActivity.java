@@ -296,6 +296,9 @@ public class AddEditRecordActivity extends BaseActivity<AddEditRecordPresenter> 
      */
     @Subscribe(tags = {@Tag("refresh_photo")})
     public void refresh(Object data) {
+        if (data instanceof RecordDetailBean.FarmerImgBosBean.ListBean.ChildListBean) {
+            photoList.remove(((RecordDetailBean.FarmerImgBosBean.ListBean.ChildListBean) data).imageUrl);
+        }
         ArrayList<RecordDetailBean.FarmerImgBosBean> mData = (ArrayList<RecordDetailBean.FarmerImgBosBean>) farmerDetailAdapter.getData();
         for (int mi = 0; mi < mData.size(); mi++) {
             ArrayList<RecordDetailBean.FarmerImgBosBean.ListBean> monthList = mData.get(mi).list;
@@ -712,7 +715,8 @@ public class AddEditRecordActivity extends BaseActivity<AddEditRecordPresenter> 
                             for (int k = 0; k < deleteList.size(); k++) {
                                 if (deleteList.get(k) == dayList.get(mj)) {//删除数据去重
                                     dayList.remove(mj);
-                                    mj = 0;
+                                    mj--;
+                                    break;
                                 }
                             }
                         }
@@ -863,7 +867,7 @@ public class AddEditRecordActivity extends BaseActivity<AddEditRecordPresenter> 
                 if (DecimalDigitsLength > 2) {
                     // Drops characters from the end of the input by the excess count. For one
                     // typed character any excess leaves an empty sequence.
-                    return source.subSequence(start, end - (DecimalDigitsLength - 2));
+                    return source.subSequence(start, Math.max(start, end - (DecimalDigitsLength - 2)));
                 }
             }
             return null;
