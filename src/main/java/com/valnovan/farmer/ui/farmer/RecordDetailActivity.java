@@ -274,7 +274,7 @@ public class RecordDetailActivity extends BaseActivity<RecordDetailPresenter> im
         PictureSelector.create(RecordDetailActivity.this)
                 .openGallery(SelectMimeType.ofImage())
                 .isDisplayCamera(true)
-                .setMaxSelectNum(9 - photoList.size())
+                .setMaxSelectNum(9)
                 .setImageEngine(GlideEngine.createGlideEngine())
                 .setSelectionMode(SelectModeConfig.MULTIPLE)
                 .forResult(new OnResultCallbackListener<LocalMedia>() {
