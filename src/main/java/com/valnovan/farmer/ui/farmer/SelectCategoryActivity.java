@@ -120,8 +120,9 @@ public class SelectCategoryActivity extends BaseActivity<SelectCategoryPresenter
 
     @Override
     public void categoryTree(ArrayList<SelectCategoryBean> bean) {
-        // With a preselected id, every child list is searched for a matching id. Both adapters get
-        // their lists and positions only on a match.
+        // With a preselected id, every child list is searched for a matching id. On a match both
+        // adapters get their lists and positions from it.
+        boolean found = false;
         if (!TextUtils.isEmpty(secondId)) {
             for (int i = 0; i < bean.size(); i++) {
                 SelectCategoryBean selectCategoryBean = bean.get(i);
@@ -133,12 +134,14 @@ public class SelectCategoryActivity extends BaseActivity<SelectCategoryPresenter
 
                         hallCategoryAdapter1.setPosition(i);
                         hallCategoryAdapter1.setList(bean);
+                        found = true;
                     }
                 }
             }
-        } else {
-            // With no preselection, the child list shows category 0's children. An empty tree
-            // leaves the child adapter untouched.
+        }
+        if (!found) {
+            // With no preselection or no match, the child list shows category 0's children. An
+            // empty tree leaves the child adapter untouched.
             hallCategoryAdapter1.setPosition(position1);
             hallCategoryAdapter1.setList(bean);
             if (bean.size() > 0) {
