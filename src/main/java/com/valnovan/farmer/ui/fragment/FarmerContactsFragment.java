@@ -313,7 +313,7 @@ public class FarmerContactsFragment extends RVFragment<FarmerContactsPresenter> 
             @Override
             public void onClick(View view) {
                 dialogDateView.show(llTradingDate);
-                ivConditionSelect.setSelected(true);
+                ivTradingDate.setSelected(true);
             }
         });
 
