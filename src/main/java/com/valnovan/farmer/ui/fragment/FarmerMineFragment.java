@@ -722,6 +722,9 @@ public class FarmerMineFragment extends BaseFragment<MinePresenter> implements M
             @Override
             public void onError(String errorMessage) {
                 // On error the weather icon and text are hidden, also on the UI thread.
+                if (getActivity() == null) {
+                    return;
+                }
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
