@@ -277,6 +277,7 @@ public class MarketFragment extends RVFragment<MarketPresenter> implements Marke
         // midnight, queryDay moves to the new day before reloading.
         if (!TextUtils.equals(currentDate, DateUtil.timeStamp2Date(System.currentTimeMillis() / 1000, "yyyy-MM-dd"))) {
             currentDate = DateUtil.timeStamp2Date(System.currentTimeMillis() / 1000, "yyyy-MM-dd");
+            selectDate = currentDate;
             tvTitle.setText("行情");
             params.put("queryDay", currentDate);
             presenter.getNewOrder(marketId);
@@ -471,7 +472,7 @@ public class MarketFragment extends RVFragment<MarketPresenter> implements Marke
                                 params.put("marketId", marketId);
                                 // A new market means a new category list, which in turn reloads
                                 // the data list.
-                                presenter.getCategory(marketId, currentDate);
+                                presenter.getCategory(marketId, selectDate);
 
                             }
                         }
@@ -496,7 +497,8 @@ public class MarketFragment extends RVFragment<MarketPresenter> implements Marke
                 // On a location error, categories are loaded for market "0" so the page still
                 // shows data.
                 marketId = "0";
-                presenter.getCategory(marketId, currentDate);
+                params.put("marketId", marketId);
+                presenter.getCategory(marketId, selectDate);
             }
         });
 
