@@ -119,6 +119,7 @@ public class MarketQuotationFragment extends BaseFragment<MarketQuotationPresent
         windowDateSecond.getmPopupWindow().setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
+                ivDateSelect.setSelected(false);
                 windowDateSecond.dismiss();
             }
         });
