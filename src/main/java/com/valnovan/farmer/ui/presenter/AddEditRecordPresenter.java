@@ -96,6 +96,7 @@ public class AddEditRecordPresenter extends BasePresenter<AddEditRecordView> {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 if (!response.isSuccessful()) {
+                    response.close();
                     Dialog.dismissProgressDialog();
                     return;
                 }
