@@ -21,7 +21,7 @@ public class CDataDetailPresenter extends BasePresenter<CDataDetailView> {
                 view.reportSummary((ReportSummaryBean) res.getData());
                 return false;
             }
-        },true);
+        },load);
     }
 
     /**
