@@ -105,8 +105,13 @@ public class FeedBackPresenter extends BasePresenter<FeedBackView> {
                 // OkHttp runs this callback off the main thread. The view is called only for a
                 // successful status while it is still attached, and the body can be read only
                 // once.
-                if (response.isSuccessful() && view != null) {
-                    view.uploadSuccess(response.body().string());
+                Dialog.dismissProgressDialog();
+                try {
+                    if (response.isSuccessful() && view != null) {
+                        view.uploadSuccess(response.body().string());
+                    }
+                } finally {
+                    response.close();
                 }
             }
         });
