@@ -94,7 +94,7 @@ public class RecordDetailPresenter extends BasePresenter<RecordDetailView> {
         mOkHttpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                // Only this failure path dismisses the progress dialog.
+                // Both callbacks dismiss the progress dialog.
                 Dialog.dismissProgressDialog();
             }
 
@@ -102,8 +102,13 @@ public class RecordDetailPresenter extends BasePresenter<RecordDetailView> {
             public void onResponse(Call call, Response response) throws IOException {
                 // Non-2xx responses and a detached view produce no callback. string() consumes the
                 // body, so it can be read only once.
-                if (response.isSuccessful() && view!=null){
-                    view.uploadSuccess(response.body().string());
+                Dialog.dismissProgressDialog();
+                try {
+                    if (response.isSuccessful() && view!=null){
+                        view.uploadSuccess(response.body().string());
+                    }
+                } finally {
+                    response.close();
                 }
             }
         });
