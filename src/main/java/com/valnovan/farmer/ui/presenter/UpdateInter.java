@@ -129,6 +129,10 @@ public class UpdateInter extends BasePresenter<UpdateView> {
                                         context.startService(intent);
                                     }
                                     tv_right.setEnabled(false);
+                                    if (isBound && serviceConnection != null) {
+                                        context.unbindService(serviceConnection);
+                                        isBound = false;
+                                    }
                                     serviceConnection = new ServiceConnection() {
                                         @Override
                                         public void onServiceConnected(ComponentName name, IBinder service) {
@@ -148,6 +152,10 @@ public class UpdateInter extends BasePresenter<UpdateView> {
                                                             }
                                                         }
                                                     });
+                                                    if (isBound && serviceConnection != null) {
+                                                        context.unbindService(serviceConnection);
+                                                        isBound = false;
+                                                    }
 
                                                 }
 
@@ -196,7 +204,7 @@ public class UpdateInter extends BasePresenter<UpdateView> {
         Intent installIntent = new Intent(Intent.ACTION_VIEW);
         installIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            installIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            installIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             // 参数二：fileProvider 授权访问路径（full path：清单文件provider节点 <项目包名.provider>）
             Uri contentUri = FileProvider.getUriForFile(context, PackageUtils.getAppPackageInfo(BaseApp.getInstance()).packageName + ".provider", file);
             installIntent.setDataAndType(contentUri, "application/vnd.android.package-archive");
