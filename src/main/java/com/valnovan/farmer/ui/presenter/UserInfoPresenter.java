@@ -73,6 +73,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoView> {
                         view.uploadSuccess(response.body().string());
                     }
                 }
+                response.close();
             }
         });
     }
