@@ -439,6 +439,7 @@ public class SaleAddFragment extends BaseFragment<SaleAddPresenter> implements S
 
                 // After a chip is removed, every dialog option is re-flagged by text match against
                 // the remaining chips. The same text in two groups is therefore flagged in both.
+                featureStrings.remove(addFeatureAdapter.getData().get(position));
                 addFeatureAdapter.remove(position);
                 ArrayList<FeatureBean> temp = new ArrayList<>();
                 ArrayList<FeatureBean> beans = (ArrayList<FeatureBean>) saleDialogFeatureAdapter.getData();
@@ -482,9 +483,10 @@ public class SaleAddFragment extends BaseFragment<SaleAddPresenter> implements S
                 if (position == 0) {
                     addSaleImgAdapter.remove(childPosition);
                 }
-                // A local item (no "http") also drops one entry from compressUrlCount. That keeps
-                // the count equal to the number of local items that uploadPhotoVideo waits for.
-                if (!imageVideoBean.imgUrl.contains("http")) {
+                // A local item (no "http") also drops one entry from compressUrlCount, if it holds
+                // one. That keeps the count equal to the number of local items that
+                // uploadPhotoVideo waits for.
+                if (!imageVideoBean.imgUrl.contains("http") && !compressUrlCount.isEmpty()) {
                     compressUrlCount.remove(0);
                 }
             }
@@ -723,6 +725,11 @@ public class SaleAddFragment extends BaseFragment<SaleAddPresenter> implements S
     private ArrayList<ImageVideoBean> uploadBeans = new ArrayList<>();
     private ArrayList<String> compressUrlCount = new ArrayList<>();
     private ArrayList<String> addNewUrlCount = new ArrayList<>();
+
+    private synchronized int addUploadBean(ImageVideoBean bean) {
+        uploadBeans.add(bean);
+        return uploadBeans.size();
+    }
 
     /**
      * Edit mode: fills every form field and view from the stored entry.
@@ -964,11 +971,10 @@ public class SaleAddFragment extends BaseFragment<SaleAddPresenter> implements S
                 ImageVideoBean imageVideoBean = imageVideoBeans.get(j);
                 if (imageVideoBean.imgUrl.contains("http")) {
                     ImageVideoBean tempUploadBean = new ImageVideoBean(imageVideoBean.imgUrl, imageVideoBean.remark, imageVideoBean.type, imageVideoBean.compressUrl, imageVideoBeanParent.createTime);
-                    uploadBeans.add(tempUploadBean);
                     // Whichever item is added last, whether a remote one here or an upload
                     // callback below, fires the submit. imgList therefore follows completion
                     // order, not display order.
-                    if (uploadBeans.size() == photoCount) {
+                    if (addUploadBean(tempUploadBean) == photoCount) {
                         imgList = new Gson().toJson(uploadBeans);
                         if (!TextUtils.isEmpty(auctionNo)) {
                             presenter.auctionEdit(martNo, keeperId, farmerPaddle, feature
@@ -1003,8 +1009,7 @@ public class SaleAddFragment extends BaseFragment<SaleAddPresenter> implements S
                                             return;
                                         }
                                         ImageVideoBean tempUploadBean = new ImageVideoBean(ossBean.data.get(0), imageVideoBean.remark, imageVideoBean.type, imageVideoBean.compressUrl, imageVideoBeanParent.createTime);
-                                        uploadBeans.add(tempUploadBean);
-                                        if (uploadBeans.size() == finalPhotoCount) {
+                                        if (addUploadBean(tempUploadBean) == finalPhotoCount) {
                                             imgList = new Gson().toJson(uploadBeans);
                                             if (!TextUtils.isEmpty(auctionNo)) {
                                                 presenter.auctionEdit(martNo, keeperId, farmerPaddle, feature
@@ -1018,6 +1023,8 @@ public class SaleAddFragment extends BaseFragment<SaleAddPresenter> implements S
                                     @Override
                                     public void onError(Response<String> response) {
                                         super.onError(response);
+                                        Dialog.dismissProgressDialog();
+                                        RxToast.normal("上传失败，请重试");
                                     }
                                 });
                     } else {
@@ -1061,8 +1068,7 @@ public class SaleAddFragment extends BaseFragment<SaleAddPresenter> implements S
                                                             return;
                                                         }
                                                         ImageVideoBean tempUploadBean = new ImageVideoBean(ossBean.data.get(0), imageVideoBean.remark, imageVideoBean.type, imageVideoBean.compressUrl, imageVideoBeanParent.createTime);
-                                                        uploadBeans.add(tempUploadBean);
-                                                        if (uploadBeans.size() == finalPhotoCount) {
+                                                        if (addUploadBean(tempUploadBean) == finalPhotoCount) {
                                                             imgList = new Gson().toJson(uploadBeans);
                                                             if (!TextUtils.isEmpty(auctionNo)) {
                                                                 presenter.auctionEdit(martNo, keeperId, farmerPaddle, feature
@@ -1076,12 +1082,16 @@ public class SaleAddFragment extends BaseFragment<SaleAddPresenter> implements S
                                                     @Override
                                                     public void onError(Response<String> response) {
                                                         super.onError(response);
+                                                        Dialog.dismissProgressDialog();
+                                                        RxToast.normal("上传失败，请重试");
                                                     }
                                                 });
                                     }
 
                                     @Override
                                     public void onError(Throwable e) {
+                                        Dialog.dismissProgressDialog();
+                                        RxToast.normal("图片压缩失败，请重试");
 
                                     }
                                 }).launch();
@@ -1246,6 +1256,7 @@ public class SaleAddFragment extends BaseFragment<SaleAddPresenter> implements S
 
                                             @Override
                                             public void onConvertFailed(MediaController.Task task) {
+                                                compressUrlCount.add("");
 
                                             }
 

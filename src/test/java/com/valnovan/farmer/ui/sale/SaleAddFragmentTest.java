@@ -107,6 +107,10 @@ public class SaleAddFragmentTest extends AppTestBase {
         ((EditText) form.findViewById(R.id.edt_pre_weight)).setText("500");
         tap(form.findViewById(R.id.tv_sure));
         assertEquals("请上传图片或者视频", ShadowToast.getTextOfLatestToast());
+        // a chip tapped off leaves its group empty
+        tap(((RecyclerView) form.findViewById(R.id.rv_feature)).findViewHolderForAdapterPosition(0).itemView);
+        tap(form.findViewById(R.id.tv_sure));
+        assertEquals("请补充完整特征值", ShadowToast.getTextOfLatestToast());
         assertNull(StubServer.last(SAME));
     }
 
