@@ -555,6 +555,9 @@ public class SaleDetailActivity extends BaseActivity<SaleDetailPresenter> implem
 			case R.id.ll_person_count:
 				// Toggles between the full bid list and the first three records, reading the last
 				// loaded detail.
+				if (auctionDetailBean == null) {
+					break;
+				}
 				ivPersonSelect.setSelected(!ivPersonSelect.isSelected());
 				if (ivPersonSelect.isSelected()) {
 					saleRecordAdapter.setList(auctionDetailBean.bidList);
