@@ -102,6 +102,7 @@ public class SaleManageActivity extends RVActivity<SaleManagePresenter> implemen
                 // Reset before getData so the new date's results start at page 1 and are not
                 // appended to pages from the previous date.
                 presenter.page = 1;
+                saleManageAdapter.cancelAllTimers();
                 presenter.getData();
             }
         });
