@@ -42,6 +42,7 @@ public class FarmerRegisterAdapter extends BaseQuickAdapter<AuctionFarmerListBea
         if(!TextUtils.isEmpty(bean.status)){
             // applyStatus must not be null here, because a switch on a null String throws
             // NullPointerException.
+            tvDate.setTextColor(Color.parseColor("#666666"));
             switch (bean.applyStatus){
                 case "0":
                     //{待审核--无拍卖号}
