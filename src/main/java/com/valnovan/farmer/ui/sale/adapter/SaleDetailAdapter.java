@@ -81,13 +81,18 @@ public class SaleDetailAdapter extends BaseQuickAdapter<ImageVideoBean, BaseView
      * source, returns null instead of throwing.
      */
     public Bitmap getVideoThumb(String path) {
+        MediaMetadataRetriever media = new MediaMetadataRetriever();
         try{
-            MediaMetadataRetriever media = new MediaMetadataRetriever();
             media.setDataSource(path);
             Bitmap bitmap = media.getFrameAtTime();
             return bitmap;
         }catch (Exception e){
             return null;
+        }finally {
+            try {
+                media.release();
+            } catch (Exception ignored) {
+            }
         }
     }
 }
