@@ -83,13 +83,18 @@ public class SaleDetailAdapterChild extends BaseQuickAdapter<ImageVideoBean, Bas
      * Pulls a frame via MediaMetadataRetriever. Any failure while opening or decoding yields null.
      */
     public Bitmap getVideoThumb(String path) {
+        MediaMetadataRetriever media = new MediaMetadataRetriever();
         try{
-            MediaMetadataRetriever media = new MediaMetadataRetriever();
             media.setDataSource(path);
             Bitmap bitmap = media.getFrameAtTime();
             return bitmap;
         }catch (Exception e){
             return null;
+        }finally {
+            try {
+                media.release();
+            } catch (Exception ignored) {
+            }
         }
     }
 }
