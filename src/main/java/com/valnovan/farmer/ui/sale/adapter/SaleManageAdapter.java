@@ -127,6 +127,8 @@ public class SaleManageAdapter extends BaseItemProvider<FarmerTradeTodayBean> {
         ImageView imageView = holder.getView(R.id.iv_sale_status);
         View line = holder.getView(R.id.view_line);
         LinearLayout ll_count_down = holder.getView(R.id.ll_count_down);
+        CountDownTimer oldTimer = timerArray.get(ll_count_down.hashCode());
+        if (null != oldTimer) oldTimer.cancel();
         ImageView iv_fire = holder.getView(R.id.iv_fire);
         TextView tv_person_number = holder.getView(R.id.tv_person_count);
         TextView tv_weight = holder.getView(R.id.tv_weight);
@@ -388,7 +390,8 @@ public class SaleManageAdapter extends BaseItemProvider<FarmerTradeTodayBean> {
 
 
     /**
-     * Holds only the most recently started timer. countDown cancels it before starting another.
+     * Holds only the most recently started timer. countDown cancels the row's previous timer
+     * before starting another.
      */
     private CountDownTimer timer;
 
@@ -403,7 +406,8 @@ public class SaleManageAdapter extends BaseItemProvider<FarmerTradeTodayBean> {
             ll_count_down.setVisibility(View.GONE);
             line.setVisibility(View.GONE);
         } else {
-            if (null != timer) timer.cancel();
+            CountDownTimer rowTimer = timerArray.get(ll_count_down.hashCode());
+            if (null != rowTimer) rowTimer.cancel();
             // Ticks once per second. The countdown views become visible only on the first tick.
             timer = new CountDownTimer(DateUtil.date2TimeStamp(time, "yyyy-MM-dd HH:mm:ss") * 1000L - System.currentTimeMillis(), 1000) {
                 @Override
