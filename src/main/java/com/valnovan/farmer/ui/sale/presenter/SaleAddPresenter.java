@@ -119,7 +119,7 @@ public class SaleAddPresenter extends BasePresenter<SaleAddView> {
     }
 
     public void getMartByPaddle(String paddleNum,String arrivedMartId) {
-        requestNormalData(NetEngine.getService().getMartByPaddle(paddleNum,""),
+        requestNormalData(NetEngine.getService().getMartByPaddle(paddleNum,arrivedMartId),
                 new OnAcceptResListener() {
                     @Override
                     public boolean onResAccept(Res res) {
