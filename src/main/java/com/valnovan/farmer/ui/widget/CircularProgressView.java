@@ -42,6 +42,7 @@ public class CircularProgressView extends View {
      */
     private int mProgress;
     private String text;
+    private ValueAnimator mAnimator;
 
     public CircularProgressView(Context context) {
         this(context, null);
@@ -154,7 +155,7 @@ public class CircularProgressView extends View {
         textPaint.getTextBounds(mProgress + "%", 0, (mProgress + "%").length(), bounds);
 
         //第一个参数是要绘制的文字,第二个是文字坐标的x
-        canvas.drawText(mProgress + "%", (viewWide / 2) - bounds.width() / 2, (viewWide / 2) + bounds.height() / 2, textPaint);
+        canvas.drawText(mProgress + "%", mRectF.centerX() - bounds.width() / 2, mRectF.centerY() + bounds.height() / 2, textPaint);
     }
 
     /**
@@ -183,6 +184,9 @@ public class CircularProgressView extends View {
      * @param time     动画时间
      */
     public void setProgress(int progress, long time) {
+        if (mAnimator != null) {
+            mAnimator.cancel();
+        }
         // A non-positive duration sets the value at once, without an animator.
         if (time <= 0) {
             setProgress(progress);
@@ -191,6 +195,7 @@ public class CircularProgressView extends View {
         // The animation starts from the value currently shown. The overshoot interpolator runs
         // past the target before settling, so the arc and label briefly exceed it.
         ValueAnimator animator = ValueAnimator.ofInt(mProgress, progress);
+        mAnimator = animator;
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
@@ -243,6 +248,7 @@ public class CircularProgressView extends View {
     public void setProgColor(@ColorRes int resId) {
         mProgPaint.setColor(ContextCompat.getColor(getContext(), resId));
         // Clears any gradient so the solid colour shows.
+        mColorArray = null;
         mProgPaint.setShader(null);
         invalidate();
     }
