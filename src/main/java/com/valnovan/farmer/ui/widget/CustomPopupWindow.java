@@ -66,7 +66,7 @@ public class CustomPopupWindow {
      */
     public void showAsPopUp(View parent, int xOffset, int yOffset) {
         mPopupWindow.setAnimationStyle(R.style.AnimationUpPopup);
-        popupView.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        popupView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         int height = popupView.getMeasuredHeight();
         int[] location = new int[2];
         parent.getLocationInWindow(location);
