@@ -137,7 +137,7 @@ public class DialogBlocking extends BottomPopupView {
                         // Only the price option is checked, and an empty or non-positive price is
                         // refused with a toast. Blocking passes the text through as it is,
                         // possibly empty.
-                        if (TextUtils.isEmpty(price) || Double.parseDouble(price) <= 0) {
+                        if (TextUtils.isEmpty(price) || parsePrice(price) <= 0) {
                             RxToast.normal("请输入大于0的价格");
                             return;
                         }
@@ -146,6 +146,17 @@ public class DialogBlocking extends BottomPopupView {
                     dialogDataListener.onGetData(price, location);
                 }
                 break;
+        }
+    }
+
+    /**
+     * Reads the entered price, treating text that is not a number as 0.
+     */
+    private static double parsePrice(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return 0;
         }
     }
 }

@@ -80,9 +80,11 @@ public class SaleBlockingActivityTest extends AppTestBase {
         tap(row(screen, 0).findViewById(R.id.ll_blocking));
         DialogBlocking dialog = popup(screen, DialogBlocking.class);
         tap(dialog.findViewById(R.id.ll_price));
-        ((EditText) dialog.findViewById(R.id.edt_price)).setText("0");
-        tap(dialog.findViewById(R.id.tv_sure));
-        assertEquals("请输入大于0的价格", ShadowToast.getTextOfLatestToast());
+        for (String price : new String[]{".", "0"}) {
+            ((EditText) dialog.findViewById(R.id.edt_price)).setText(price);
+            tap(dialog.findViewById(R.id.tv_sure));
+            assertEquals("请输入大于0的价格", ShadowToast.getTextOfLatestToast());
+        }
         assertNull(StubServer.last("/api/auction/farmer/blackCustomer"));
         assertTrue(dialog.isShow());
     }
