@@ -36,12 +36,14 @@ public class DialogLottery extends CenterPopupView {
     private TicketFlowListBean listBean;
 
     /**
-     * Setting the bean renders it at once. beforeShow renders it again, so a bean set before the
-     * dialog is shown still appears.
+     * Setting the bean renders it at once if the views are bound. beforeShow renders it again, so a
+     * bean set before the dialog is shown still appears.
      */
     public void setListBean(TicketFlowListBean listBean) {
         this.listBean = listBean;
-        setData();
+        if (tvDate != null) {
+            setData();
+        }
     }
 
     public DialogLottery(@NonNull Context context) {
