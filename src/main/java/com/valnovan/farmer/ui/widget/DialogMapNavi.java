@@ -123,12 +123,12 @@ public class DialogMapNavi extends RelativeLayout {
                     // With no start coordinate, only the destination name is sent and the app
                     // plans from its own location.
                     if (coordinate == null) {
-                        Uri uri = Uri.parse("amapuri://route/plan/?&dname="+ eAddress +"&dev=0&t=0");
+                        Uri uri = Uri.parse("amapuri://route/plan/?&dname="+ Uri.encode(eAddress) +"&dev=0&t=0");
                         Intent intent = new Intent("android.intent.action.VIEW", uri);
                         getContext().startActivity(intent);
                     } else {
-                        Uri uri = Uri.parse("amapuri://route/plan/?&slat="+ coordinate.getLatitude() +"&slon="+ coordinate.getLongitude() +"&sname=" + sAddress
-                                + "&dlat=" + endCoordinate.getLatitude() + "&dlon=" + endCoordinate.getLongitude() + "&dname=" + eAddress +"&dev=0&t=0");
+                        Uri uri = Uri.parse("amapuri://route/plan/?&slat="+ coordinate.getLatitude() +"&slon="+ coordinate.getLongitude() +"&sname=" + Uri.encode(sAddress)
+                                + "&dlat=" + endCoordinate.getLatitude() + "&dlon=" + endCoordinate.getLongitude() + "&dname=" + Uri.encode(eAddress) +"&dev=0&t=0");
                         Intent intent = new Intent("android.intent.action.VIEW", uri);
                         getContext().startActivity(intent);
                     }
@@ -140,13 +140,13 @@ public class DialogMapNavi extends RelativeLayout {
                 } else {
                     RxToast.normal("即将用百度地图打开导航");
                     if (coordinate == null) {
-                        Uri uri = Uri.parse("baidumap://map/direction?destination=|name:"+ eAddress +"&mode=driving");
+                        Uri uri = Uri.parse("baidumap://map/direction?destination=|name:"+ Uri.encode(eAddress) +"&mode=driving");
                         Intent intent = new Intent("android.intent.action.VIEW", uri);
                         getContext().startActivity(intent);
                     } else {
                         // Baidu gets the unconverted sLat, sLng, eLat and eLng strings, unlike the
                         // other two apps.
-                        Uri uri = Uri.parse("baidumap://map/direction?origin=name:" + sAddress + "|latlng:" + sLat + ","+ sLng + "&destination=latlng:" + eLat + "," + eLng + "|name:"+ eAddress +
+                        Uri uri = Uri.parse("baidumap://map/direction?origin=name:" + Uri.encode(sAddress) + "|latlng:" + sLat + ","+ sLng + "&destination=latlng:" + eLat + "," + eLng + "|name:"+ Uri.encode(eAddress) +
                                 "&mode=driving");
                         Intent intent = new Intent("android.intent.action.VIEW", uri);
                         getContext().startActivity(intent);
@@ -159,11 +159,11 @@ public class DialogMapNavi extends RelativeLayout {
                 } else {
                     // This branch shows no toast, unlike Gaode and Baidu.
                     if (coordinate == null) {
-                        Uri uri = Uri.parse("qqmap://map/routeplan?type=drive&to="+ eAddress +"&referer=商易通");
+                        Uri uri = Uri.parse("qqmap://map/routeplan?type=drive&to="+ Uri.encode(eAddress) +"&referer=商易通");
                         Intent intent = new Intent("android.intent.action.VIEW", uri);
                         getContext().startActivity(intent);
                     } else {
-                        Uri uri = Uri.parse("qqmap://map/routeplan?type=drive&from="+ sAddress +"&fromcoord="+ coordinate.getLatitude() + ","+ coordinate.getLongitude() +"&to="+ eAddress +"&tocoord="+
+                        Uri uri = Uri.parse("qqmap://map/routeplan?type=drive&from="+ Uri.encode(sAddress) +"&fromcoord="+ coordinate.getLatitude() + ","+ coordinate.getLongitude() +"&to="+ Uri.encode(eAddress) +"&tocoord="+
                                 endCoordinate.getLatitude() +"," + endCoordinate.getLongitude() + "&referer=商易通");
                         Intent intent = new Intent("android.intent.action.VIEW", uri);
                         getContext().startActivity(intent);
