@@ -117,8 +117,8 @@ public class DialogSingleCalendar extends LinearLayout{
             DateUtil.timeStamp2Date(System.currentTimeMillis()/1000,"yyyy.MM.dd");
         }
 
-        // intStartDate is kept as the reset target. startDate is later overwritten with today's
-        // date.
+        // intStartDate is kept as the reset target and as the date show selects until one is
+        // confirmed.
         this.intStartDate=intStartDate;
         startDate=intStartDate;
 
@@ -170,12 +170,13 @@ public class DialogSingleCalendar extends LinearLayout{
     public void show(View view){
         int position = 0;
 
-        // With no confirmed date, today is reselected and the list scrolls to the last cell.
+        // With no confirmed date, the initial date (or today if none was given) is reselected and
+        // the list scrolls to the last cell.
         // Otherwise the confirmed date is reselected and scrolled to.
         if(TextUtils.isEmpty(selectDateS)) {
             for (int i = 0; i < dateBeans.size(); i++) {
                 DateBean dateBean = dateBeans.get(i);
-                startDate = DateUtil.timeStamp2Date(System.currentTimeMillis() / 1000, "yyyy-MM-dd");
+                startDate = TextUtils.isEmpty(intStartDate) ? DateUtil.timeStamp2Date(System.currentTimeMillis() / 1000, "yyyy-MM-dd") : intStartDate;
 
                 if (dateBean.getDay()!=null&&dateBean.getDay().length()==1){
                     if (TextUtils.equals(dateBean.getMonthStr() + "-0" + dateBean.getDay(),startDate+"")){
