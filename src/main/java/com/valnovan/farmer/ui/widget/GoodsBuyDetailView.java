@@ -11,23 +11,26 @@ import com.valnovan.farmer.R;
 public class GoodsBuyDetailView extends LinearLayout {
     public GoodsBuyDetailView(Context context) {
         super(context);
+        init(context, null, 0);
     }
 
     public GoodsBuyDetailView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        init(context, attrs, 0);
     }
 
     public GoodsBuyDetailView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        init(context, attrs, defStyleAttr);
     }
 
 
     /**
-     * With a null root, the layout is inflated detached. The bound fields point into that tree,
-     * which is not added to this view.
+     * The layout is inflated with this view as its root. The bound fields point into that tree,
+     * which is added to this view.
      */
     public void init(Context context, AttributeSet attrs, int defStyleAttr) {
-        ButterKnife.bind(this, this.inflate(getContext(), R.layout.view_goods_buy_detail, null));
+        ButterKnife.bind(this, this.inflate(getContext(), R.layout.view_goods_buy_detail, this));
     }
 
 }
