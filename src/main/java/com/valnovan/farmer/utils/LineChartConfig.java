@@ -34,7 +34,7 @@ public class LineChartConfig {
     private ArrayList<Entry> lineEntries;
     private ArrayList<String> labelName;
     private NestedScrollView scroll;
-    private int lineColor;
+    private int lineColor = Color.parseColor("#51B66C");
     private boolean showX;
 
 
@@ -210,7 +210,7 @@ public class LineChartConfig {
         LineDataSet lineDataSet = new LineDataSet(lineEntries, "");
 
         //设置折线的颜色
-        lineDataSet.setColor(Color.parseColor("#51B66C"));
+        lineDataSet.setColor(lineColor);
         //设置x轴每个点对应线的高亮显示的颜色
         lineDataSet.setHighLightColor(Color.parseColor("#666666"));
         //高亮线不绘制到最大值处
