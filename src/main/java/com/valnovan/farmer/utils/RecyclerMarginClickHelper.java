@@ -7,8 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.Map;
-import java.util.WeakHashMap;
+import com.valnovan.farmer.R;
 
 /**
  * A RecyclerView nested in a list row swallows taps, so the row's own click never fires there.
@@ -17,17 +16,15 @@ import java.util.WeakHashMap;
  */
 public class RecyclerMarginClickHelper {
 
-    private static final Map<RecyclerView, TapListener> LISTENERS = new WeakHashMap<>();
-
     /**
      * Safe to call on every bind: one touch listener per RecyclerView, whose click target is
-     * replaced.
+     * replaced. The listener is kept in a tag of the RecyclerView, so it goes with the view.
      */
     public static void setOnMarginClickListener(RecyclerView recyclerView, View.OnClickListener listener) {
-        TapListener tapListener = LISTENERS.get(recyclerView);
+        TapListener tapListener = (TapListener) recyclerView.getTag(R.id.margin_click_listener);
         if (tapListener == null) {
             tapListener = new TapListener(recyclerView);
-            LISTENERS.put(recyclerView, tapListener);
+            recyclerView.setTag(R.id.margin_click_listener, tapListener);
             recyclerView.addOnItemTouchListener(tapListener);
         }
         tapListener.clickListener = listener;
