@@ -105,7 +105,7 @@ public class LocationUtils {
             }
         };
         // The request returns before the user answers, so the provider registration below runs at
-        // once, not after the grant.
+        // once; registerAfterGrant registers again once the grant arrives.
         XXPermissions.with(context)
                 // 申请定位权限
                 .permission(PermissionLists.getAccessFineLocationPermission())
@@ -119,6 +119,7 @@ public class LocationUtils {
                         // shows a toast.
                         if (deniedList.isEmpty()) {
                             // 所有申请的权限都已经被授予
+                            registerAfterGrant();
                             if (!isLocationEnabled()) {
                                 new DialogHelper().init(context, Gravity.CENTER)
                                         .setContentView(R.layout.dialog_normal)
@@ -179,6 +180,22 @@ public class LocationUtils {
                 );
             }
         } catch (Exception e) {
+        }
+    }
+
+    /**
+     * Registers the current listener once permission is granted. With neither provider enabled,
+     * GPS is registered so that updates begin when location is turned on.
+     */
+    private void registerAfterGrant() {
+        String provider = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
+                || !locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
+                ? LocationManager.GPS_PROVIDER : LocationManager.NETWORK_PROVIDER;
+        try {
+            locationManager.requestLocationUpdates(provider, MIN_TIME_BETWEEN_UPDATES,
+                    MIN_DISTANCE_CHANGE_FOR_UPDATES, locationListener, Looper.getMainLooper());
+        } catch (Exception e) {
+            Log.e(TAG, "注册位置监听失败", e);
         }
     }
 
