@@ -176,7 +176,7 @@ public class WeChatUtil {
                 Bitmap thumbImage = null;
                 //获取网络链接图片
                 if (!TextUtils.isEmpty(headimg) && !headimg.equals("0")) {
-                    String[] split = headimg.split("/?");
+                    String[] split = headimg.split("\\?");
                     // Any fetch failure leaves thumbImage null, so the launcher icon is used
                     // instead.
                     try {
