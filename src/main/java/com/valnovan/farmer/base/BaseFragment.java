@@ -75,7 +75,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends com.cloud.co
         }
         SPUtil.remove("token");
         Intent intent = new Intent(context, OneKeyLoginActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 

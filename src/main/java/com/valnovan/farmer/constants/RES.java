@@ -71,9 +71,9 @@ public class RES<T> implements Res<T> {
                     // 清除登录状态并返回登录页
                     SPUtil.remove("token");
                     Intent intent = new Intent(context, OneKeyLoginActivity.class);
-                    // NEW_TASK is required when context is not an Activity. CLEAR_TOP drops any
-                    // screens above an existing login screen.
-                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+                    // NEW_TASK is required when context is not an Activity. CLEAR_TASK drops every
+                    // screen of the signed-out session.
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent);
                     break;
                 case "3003":

@@ -63,9 +63,8 @@ public class RLRES<T> implements Res<T> {
                 case "2001":
                     // 返回登录页
                     Intent intent = new Intent(context, OneKeyLoginActivity.class);
-                    // NEW_TASK with CLEAR_TOP reuses an existing login screen and clears the
-                    // screens above it.
-                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+                    // NEW_TASK with CLEAR_TASK drops every screen of the signed-out session.
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent);
                     if (context instanceof Activity) {
                         ((Activity)context).finish();

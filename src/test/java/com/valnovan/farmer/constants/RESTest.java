@@ -74,7 +74,7 @@ public class RESTest extends AppTestBase {
             assertTrue(SPUtil.getString("token") == null || SPUtil.getString("token").isEmpty());
             Intent login = nextScreen();
             assertEquals(OneKeyLoginActivity.class.getName(), login.getComponent().getClassName());
-            assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK, login.getFlags());
+            assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK, login.getFlags());
         }
     }
 
@@ -106,7 +106,7 @@ public class RESTest extends AppTestBase {
         assertFalse(rlres("2001", "登录已过期").isOk(screen));
         Intent login = nextScreen();
         assertEquals(OneKeyLoginActivity.class.getName(), login.getComponent().getClassName());
-        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK, login.getFlags());
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK, login.getFlags());
         assertTrue(screen.isFinishing());
     }
 }
