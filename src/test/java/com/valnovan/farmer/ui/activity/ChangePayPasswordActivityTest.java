@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** J49 change the pay password with the current one (PaySettingActivity opens it with type "3"). */
+/** Change the pay password with the current one (PaySettingActivity opens it with type "3"). */
 public class ChangePayPasswordActivityTest extends AppTestBase {
 
     @Test

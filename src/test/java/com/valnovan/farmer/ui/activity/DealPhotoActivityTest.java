@@ -27,7 +27,7 @@ import java.util.ArrayList;
 
 import stubserver.StubServer;
 
-/** J21 a trade's weighing photos. */
+/** A trade's weighing photos. */
 public class DealPhotoActivityTest extends AppTestBase {
 
     private static final String PHOTOS = "{\"listGross\":[{\"createTime\":\"2024-05-01 09:20:00\",\"imageUrl\":\"" + StubServer.url() + "files/g1.png\"},"

@@ -27,7 +27,7 @@ import stubserver.StubServer;
 
 public class GuaGuaActivityTest extends AppTestBase {
 
-    /** J57: Mine's scratch-card banner opens the page; tickets, per-market progress and the rules show. */
+    /** Mine's scratch-card banner opens the page; tickets, per-market progress and the rules show. */
     @Test
     public void mineBannerOpensTicketsProgressAndRules() {
         Main2Activity main = openMine();
@@ -47,7 +47,7 @@ public class GuaGuaActivityTest extends AppTestBase {
         assertTrue(dialog().isShowing());
     }
 
-    /** J57: a verified farmer's 领取 opens the lottery centre. */
+    /** A verified farmer's 领取 opens the lottery centre. */
     @Test
     public void verifiedClaimOpensLotteryCentre() {
         login();
@@ -58,7 +58,7 @@ public class GuaGuaActivityTest extends AppTestBase {
         assertEquals(LotteryCenterActivity.class.getName(), nextScreen().getComponent().getClassName());
     }
 
-    /** J57: without the identity check 领取 asks for it and leads to the verification screen. */
+    /** Without the identity check 领取 asks for it and leads to the verification screen. */
     @Test
     public void unverifiedClaimLeadsToIdentityCheck() {
         login();
@@ -84,7 +84,7 @@ public class GuaGuaActivityTest extends AppTestBase {
         assertEquals("", ((TextView) gua.findViewById(R.id.tv_num)).getText().toString());
     }
 
-    /** J58: share to a WeChat chat; WeChat's success answer closes the share sheet. */
+    /** Share to a WeChat chat; WeChat's success answer closes the share sheet. */
     @Test
     public void shareToWeChatClosesSheetOnSuccess() {
         login();
@@ -104,7 +104,7 @@ public class GuaGuaActivityTest extends AppTestBase {
         waitFor(() -> gua.getWindow().getDecorView().findViewById(R.id.ll_wechat) == null || !sheet.isShown());
     }
 
-    /** J58: a share cancelled in WeChat closes WeChat's entry screen and leaves the sheet open. */
+    /** A share cancelled in WeChat closes WeChat's entry screen and leaves the sheet open. */
     @Test
     public void cancelledShareKeepsSheet() {
         login();

@@ -24,7 +24,7 @@ import stubserver.StubServer;
 
 public class LogoutSecondActivityTest extends AppTestBase {
 
-    /** J07: 同意注销, then phone, SMS code and confirm cancel the account and land on login. */
+    /** 同意注销, then phone, SMS code and confirm cancel the account and land on login. */
     @Test
     public void cancelAccount() {
         login();
@@ -55,7 +55,7 @@ public class LogoutSecondActivityTest extends AppTestBase {
         assertTrue(SPUtil.getString("token") == null || SPUtil.getString("token").isEmpty());
     }
 
-    /** J07: 不注销 closes the first step; an empty code is named before anything is sent. */
+    /** 不注销 closes the first step; an empty code is named before anything is sent. */
     @Test
     public void declineAndEmptyCode() {
         LogoutFirstActivity first = launch(LogoutFirstActivity.class);

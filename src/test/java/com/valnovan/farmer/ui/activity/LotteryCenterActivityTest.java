@@ -23,7 +23,7 @@ import stubserver.StubServer;
 
 public class LotteryCenterActivityTest extends AppTestBase {
 
-    /** J59: the available tab lists tickets with the counts per status; an available ticket shows its redeem QR. */
+    /** The available tab lists tickets with the counts per status; an available ticket shows its redeem QR. */
     @Test
     public void availableTicketShowsRedeemQr() {
         login();
@@ -54,7 +54,7 @@ public class LotteryCenterActivityTest extends AppTestBase {
         assertNull(centre.getWindow().getDecorView().findViewById(R.id.iv_qr_code));
     }
 
-    /** J59: a used ticket opens nothing; the used tab asks for status 2. */
+    /** A used ticket opens nothing; the used tab asks for status 2. */
     @Test
     public void usedTicketOpensNothing() {
         login();

@@ -75,7 +75,7 @@ public class Main2ActivityTest extends AppTestBase {
         return texts(main.findViewById(R.id.fl_container));
     }
 
-    /** J09: both flags "0" show tabs 1–5 starting on 登记; each tab shows its fragment with its data. */
+    /** Both flags "0" show tabs 1–5 starting on 登记; each tab shows its fragment with its data. */
     @Test
     public void tabsByFlagsShowTheirData() {
         Main2Activity main = openMain();
@@ -111,7 +111,7 @@ public class Main2ActivityTest extends AppTestBase {
         assertFalse(main.isFinishing());
     }
 
-    /** J09: neither flag "0": no 登记 or 求购 tab, 账本 shows, the start tab is 交售. */
+    /** Neither flag "0": no 登记 or 求购 tab, 账本 shows, the start tab is 交售. */
     @Test
     public void otherFlagsShowLedgerTab() {
         StubServer.answer("/api/user/userInfo", "0", "success",
@@ -129,7 +129,7 @@ public class Main2ActivityTest extends AppTestBase {
         assertTrue(main.findViewById(R.id.ll_bottom_six).isSelected());
     }
 
-    /** J08: a newer version shows on start; 更新 downloads it from the stand-in and hands it to the installer. */
+    /** A newer version shows on start; 更新 downloads it from the stand-in and hands it to the installer. */
     @Test
     public void updateDownloadsAndInstalls() {
         StubServer.answer("/api/sys/upgrade", "0", "success", "{\"isUpdate\":\"1\",\"isForce\":\"0\",\"versionName\":\"9.9.9\","
@@ -169,7 +169,7 @@ public class Main2ActivityTest extends AppTestBase {
         assertEquals("下载完成", shadowOf(done).getContentTitle().toString());
     }
 
-    /** J08: 以后再说 on a non-forced update keeps it from showing on the next start; Mine's check says up to date. */
+    /** 以后再说 on a non-forced update keeps it from showing on the next start; Mine's check says up to date. */
     @Test
     public void laterIsNotOfferedAgainAndManualCheck() {
         StubServer.answer("/api/sys/upgrade", "0", "success", "{\"isUpdate\":\"1\",\"isForce\":\"0\",\"versionName\":\"9.9.8\","
@@ -193,7 +193,7 @@ public class Main2ActivityTest extends AppTestBase {
         waitFor(() -> "已经是最新版本".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** J10: a push arriving while the app runs (PushHelper's handler) shows as a banner on Main2. */
+    /** A push arriving while the app runs (PushHelper's handler) shows as a banner on Main2. */
     @Test
     public void pushShowsBanner() throws Exception {
         Main2Activity main = openMain();

@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 
 public class MfrMessageActivityTest extends AppTestBase {
 
-    /** J10: a vendor-channel notification tap opens the message list; a row opens its message and marks it read. */
+    /** A vendor-channel notification tap opens the message list; a row opens its message and marks it read. */
     @Test
     public void pushTapOpensMessage() {
         login();

@@ -25,7 +25,7 @@ import java.util.Calendar;
 
 import stubserver.StubServer;
 
-/** J52 fund-flow details by month and type. */
+/** Fund-flow details by month and type. */
 public class MoneyDetailsActivityTest extends AppTestBase {
 
     private static final String TYPES = "[{\"dictLabel\":\"提现\",\"dictValue\":\"10\",\"dictType\":\"syt_wallet_type\"},"

@@ -26,7 +26,7 @@ import stubserver.StubServer;
 
 public class MsgActivityTest extends AppTestBase {
 
-    /** J65: Mine's message icon opens the list; a tap opens the detail and marks that row read in place. */
+    /** Mine's message icon opens the list; a tap opens the detail and marks that row read in place. */
     @Test
     public void tapOpensDetailAndMarksRowRead() {
         login();
@@ -62,7 +62,7 @@ public class MsgActivityTest extends AppTestBase {
         assertEquals("您的西红柿已成交", ((TextView) read.findViewById(R.id.web_msg)).getText().toString());
     }
 
-    /** J65: long press → 删除 removes the row; dismissing the dialog deletes nothing. */
+    /** Long press → 删除 removes the row; dismissing the dialog deletes nothing. */
     @Test
     public void longPressDeletes() {
         MsgActivity msg = open();
@@ -79,7 +79,7 @@ public class MsgActivityTest extends AppTestBase {
         assertEquals("交易通知", texts(row(rows, 0)).split(" \\| ")[1]);
     }
 
-    /** J65: the title's 全部已读 marks all read and reloads the list. */
+    /** The title's 全部已读 marks all read and reloads the list. */
     @Test
     public void readAllReloads() {
         MsgActivity msg = open();
@@ -93,7 +93,7 @@ public class MsgActivityTest extends AppTestBase {
         assertEquals("1", sent("/api/msg/list").fields.get("currentPage"));
     }
 
-    /** J65: no messages shows 暂无消息通知. */
+    /** No messages shows 暂无消息通知. */
     @Test
     public void emptyListSaysNoMessages() {
         StubServer.answer("/api/msg/list", "0", "success", "[]");
@@ -102,7 +102,7 @@ public class MsgActivityTest extends AppTestBase {
         assertTrue(texts(msg.getWindow().getDecorView()).contains("暂无消息通知"));
     }
 
-    /** J65: a purchase message's 查看收购单 link opens that purchase. */
+    /** A purchase message's 查看收购单 link opens that purchase. */
     @Test
     public void purchaseMessageLinksToPurchase() {
         login();

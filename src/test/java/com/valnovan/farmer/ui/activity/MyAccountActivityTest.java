@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** J43 my account, and the withdraw checks it runs before J50. */
+/** My account, and the withdraw checks it runs before opening the withdraw screen. */
 public class MyAccountActivityTest extends AppTestBase {
 
     private static final String USER = "{\"phone\":\"13800000000\",\"usableAmount\":\"%s\",\"bond\":\"200.00\",\"isCard\":\"%s\",\"isPwd\":\"%s\",\"address\":{}}";

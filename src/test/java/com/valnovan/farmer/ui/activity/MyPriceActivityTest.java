@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** J27 track my quotes by status, and J26 from a quote's row. */
+/** Track my quotes by status, and respond to the buyer's price from a quote's row. */
 public class MyPriceActivityTest extends AppTestBase {
 
     @Test

@@ -21,7 +21,7 @@ import stubserver.StubServer;
 
 public class OneKeyLoginActivityTest extends AppTestBase {
 
-    /** J03: the box ticked, 一键登录 sends the sign-in service's tokens and opens the main screen. */
+    /** The box ticked, 一键登录 sends the sign-in service's tokens and opens the main screen. */
     @Test
     public void oneKeyLoginOpensMain() {
         SPUtil.putBoolean("already_open", true);

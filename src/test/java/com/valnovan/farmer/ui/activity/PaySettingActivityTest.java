@@ -13,7 +13,7 @@ import com.valnovan.farmer.R;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J49 pay settings: set a first password, or change or reset it. */
+/** Pay settings: set a first password, or change or reset it. */
 public class PaySettingActivityTest extends AppTestBase {
 
     @Test

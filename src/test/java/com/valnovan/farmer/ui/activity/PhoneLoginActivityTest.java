@@ -26,7 +26,7 @@ import stubserver.StubServer;
 
 public class PhoneLoginActivityTest extends AppTestBase {
 
-    /** J04: code with countdown, the box ticked, login stores the session, starts MQTT and opens Main2. */
+    /** Code with countdown, the box ticked, login stores the session, starts MQTT and opens Main2. */
     @Test
     public void smsLoginOpensMain() {
         PhoneLoginActivity screen = launch(PhoneLoginActivity.class);

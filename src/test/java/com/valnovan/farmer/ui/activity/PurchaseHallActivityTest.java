@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** J24 browse buyers' purchase requests with filters and call a buyer. */
+/** Browse buyers' purchase requests with filters and call a buyer. */
 public class PurchaseHallActivityTest extends AppTestBase {
 
     @Test

@@ -31,7 +31,7 @@ import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
 import cn.bingoogolapple.qrcode.zxing.ZXingView;
 import stubserver.StubServer;
 
-/** J22 scan a trade QR code, and what the scanner does for its other callers. */
+/** Scan a trade QR code, and what the scanner does for its other callers. */
 public class QrScanActivityTest extends AppTestBase {
 
     @Test

@@ -27,7 +27,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** J44 top up the deposit with WeChat Pay. */
+/** Top up the deposit with WeChat Pay. */
 public class RechargeActivityTest extends AppTestBase {
 
     @After

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** J45 move deposit to balance. */
+/** Move deposit to balance. */
 public class RollOutActivityTest extends AppTestBase {
 
     @Test

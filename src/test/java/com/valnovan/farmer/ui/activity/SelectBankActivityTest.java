@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** J46 bind or change a bank card, J47 unbind one. */
+/** Bind or change a bank card, or unbind one. */
 public class SelectBankActivityTest extends AppTestBase {
 
     @Test

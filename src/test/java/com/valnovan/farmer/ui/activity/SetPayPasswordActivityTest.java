@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** J48 set or reset the pay password with an SMS code. */
+/** Set or reset the pay password with an SMS code. */
 public class SetPayPasswordActivityTest extends AppTestBase {
 
     @Test

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 public class SettingActivityTest extends AppTestBase {
 
-    /** J05: 用户协议 and 隐私政策 in Settings open WebViewActivity on the page named by "from". */
+    /** 用户协议 and 隐私政策 in Settings open WebViewActivity on the page named by "from". */
     @Test
     public void policiesOpenTheirPages() {
         login();
@@ -39,7 +39,7 @@ public class SettingActivityTest extends AppTestBase {
         assertEquals(Constants.privacy, shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
     }
 
-    /** J05: with "token" passed the page is asked for with it, as the API requests carry it. */
+    /** With "token" passed the page is asked for with it, as the API requests carry it. */
     @Test
     public void pageWithToken() {
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), WebViewActivity.class)
@@ -49,7 +49,7 @@ public class SettingActivityTest extends AppTestBase {
         assertEquals("Bearer stub-token-0001", shadowOf(web).getLastAdditionalHttpHeaders().get("Authorization"));
     }
 
-    /** J06: 退出 drops the token and opens the login screen. */
+    /** 退出 drops the token and opens the login screen. */
     @Test
     public void exitLogsOut() {
         login();
@@ -61,7 +61,7 @@ public class SettingActivityTest extends AppTestBase {
         assertTrue(setting.isFinishing());
     }
 
-    /** J41: Settings and About us. */
+    /** Settings and About us. */
     @Test
     public void settingsOpensAboutUsAndBackReturns() {
         Main2Activity main = FarmerMineFragmentTest.mine();

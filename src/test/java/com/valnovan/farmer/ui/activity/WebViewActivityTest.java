@@ -21,7 +21,7 @@ import stubserver.StubServer;
 
 public class WebViewActivityTest extends AppTestBase {
 
-    /** J60: Mine's lottery banner opens the lottery page at the user's androidUrl with the stored token; a double tap opens it once. */
+    /** Mine's lottery banner opens the lottery page at the user's androidUrl with the stored token; a double tap opens it once. */
     @Test
     public void mineLotteryBannerLoadsPageWithToken() {
         Main2Activity main = openMine();

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** J50 withdraw, with the pay-password check. */
+/** Withdraw, with the pay-password check. */
 public class WithdrawActivityTest extends AppTestBase {
 
     private static final String CHECK = "{\"usableAmount\":\"%s\",\"bankCardAfter4Num\":\"%s\",\"bankCard\":\"6228480000000006789\",\"bankName\":\"中国农业银行\",\"bankCardId\":\"11\",\"withdrawMin\":\"10\",\"marketAndAmount\":[]}";

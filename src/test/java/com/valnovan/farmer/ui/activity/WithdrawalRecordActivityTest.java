@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
-/** J51 withdrawal records and a withdrawal's result. */
+/** Withdrawal records and a withdrawal's result. */
 public class WithdrawalRecordActivityTest extends AppTestBase {
 
     @Test

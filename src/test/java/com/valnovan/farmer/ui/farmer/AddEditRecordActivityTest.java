@@ -40,7 +40,7 @@ import stubserver.StubServer;
 
 public class AddEditRecordActivityTest extends AppTestBase {
 
-    /** J67: category from the picker, today, 2.5 亩 and one photo; the photo is uploaded and the record added. */
+    /** Category from the picker, today, 2.5 亩 and one photo; the photo is uploaded and the record added. */
     @Test
     public void addRecordWithPhoto() throws Exception {
         AddEditRecordActivity add = openAdd();
@@ -91,7 +91,7 @@ public class AddEditRecordActivityTest extends AppTestBase {
         waitFor(add::isFinishing);
     }
 
-    /** J66/J67: an added record reloads the open list (refresh_planting_info). */
+    /** An added record reloads the open list (refresh_planting_info). */
     @Test
     public void addedRecordReloadsList() {
         login();
@@ -106,7 +106,7 @@ public class AddEditRecordActivityTest extends AppTestBase {
         sent("/api/farmer/my/archives/list");
     }
 
-    /** J67 rules: category first; town and village both or neither; an address needs the located region. */
+    /** Rules: category first; town and village both or neither; an address needs the located region. */
     @Test
     public void addressAndCategoryRules() {
         AddEditRecordActivity add = openAdd();
@@ -124,7 +124,7 @@ public class AddEditRecordActivityTest extends AppTestBase {
         assertNull(StubServer.last("/api/farmer/my/archives/add"));
     }
 
-    /** J67: a refused record is toasted and the form stays open. */
+    /** A refused record is toasted and the form stays open. */
     @Test
     public void refusedRecordStays() {
         StubServer.answer("/api/farmer/my/archives/add", "500", "品类已停用", null);
@@ -135,7 +135,7 @@ public class AddEditRecordActivityTest extends AppTestBase {
         assertTrue(!add.isFinishing());
     }
 
-    /** J69: the detail's 编辑 opens the form filled in; removing a photo and changing the count saves both. */
+    /** The detail's 编辑 opens the form filled in; removing a photo and changing the count saves both. */
     @Test
     public void editRecordRemovesPhotoAndSavesCount() {
         login();

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
-/** J56 my exchange records and a record's details. */
+/** My exchange records and a record's details. */
 public class ForRecordActivityTest extends AppTestBase {
 
     @Test

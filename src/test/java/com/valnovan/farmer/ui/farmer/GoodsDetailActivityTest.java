@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** J55 exchange a good, from the catalogue to the success page and on to the records. */
+/** Exchange a good, from the catalogue to the success page and on to the records. */
 public class GoodsDetailActivityTest extends AppTestBase {
 
     @Test

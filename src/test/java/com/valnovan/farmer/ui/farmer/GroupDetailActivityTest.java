@@ -29,7 +29,7 @@ public class GroupDetailActivityTest extends AppTestBase {
             + "\"integralByDay\":\"0\",\"totalIntegral\":\"120\",\"status\":\"2\",\"categoryName\":\"西红柿\",\"level\":\"一级\","
             + "\"startDate\":\"2024-05-01\",\"size\":\"1\",\"endDate\":\"2024-05-31\",\"marketName\":\"寿光蔬菜批发市场\",\"memberList\":[]}";
 
-    /** J63: the leader's view of a group shows its facts; 分享 hands the mini-program card to WeChat. */
+    /** The leader's view of a group shows its facts; 分享 hands the mini-program card to WeChat. */
     @Test
     public void leaderSeesGroupAndShares() {
         GroupDetailActivity detail = open("0");
@@ -49,7 +49,7 @@ public class GroupDetailActivityTest extends AppTestBase {
         assertFalse(detail.isFinishing());
     }
 
-    /** J63: a member sees no share button and 退出 as the action. */
+    /** A member sees no share button and 退出 as the action. */
     @Test
     public void memberSeesLeaveWithoutShare() {
         GroupDetailActivity detail = open("1");
@@ -59,7 +59,7 @@ public class GroupDetailActivityTest extends AppTestBase {
         assertEquals(View.GONE, detail.findViewById(R.id.ll_farmer).getVisibility());
     }
 
-    /** J64: the leader cancels the group; it reloads as 已取消 and the button turns into 删除. */
+    /** The leader cancels the group; it reloads as 已取消 and the button turns into 删除. */
     @Test
     public void leaderCancelsGroup() {
         GroupDetailActivity detail = open("0");
@@ -78,7 +78,7 @@ public class GroupDetailActivityTest extends AppTestBase {
         assertFalse(detail.isFinishing());
     }
 
-    /** J64: a member leaves; the request carries delFlag 2 and the screen closes. */
+    /** A member leaves; the request carries delFlag 2 and the screen closes. */
     @Test
     public void memberLeavesAndScreenCloses() {
         GroupDetailActivity detail = open("1");
@@ -91,7 +91,7 @@ public class GroupDetailActivityTest extends AppTestBase {
         waitFor(detail::isFinishing);
     }
 
-    /** J64: dismissing the confirmation changes nothing; a refused change is toasted and the screen stays. */
+    /** Dismissing the confirmation changes nothing; a refused change is toasted and the screen stays. */
     @Test
     public void dismissedOrRefusedChangeKeepsGroup() {
         GroupDetailActivity detail = open("0");

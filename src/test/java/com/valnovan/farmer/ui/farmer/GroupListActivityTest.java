@@ -22,7 +22,7 @@ import stubserver.StubServer;
 
 public class GroupListActivityTest extends AppTestBase {
 
-    /** J62: Mine's 创建的互助组 lists the groups I lead; a row opens its detail, 创建 opens the form. */
+    /** Mine's 创建的互助组 lists the groups I lead; a row opens its detail, 创建 opens the form. */
     @Test
     public void leaderListFromMineOpensDetailAndCreate() {
         Main2Activity main = openMine();
@@ -54,7 +54,7 @@ public class GroupListActivityTest extends AppTestBase {
         assertEquals(InviteUserActivity2.class.getName(), nextScreen().getComponent().getClassName());
     }
 
-    /** J62: the member list (我加入的) has no create button; an empty list shows the empty view. */
+    /** The member list (我加入的) has no create button; an empty list shows the empty view. */
     @Test
     public void emptyMemberListShowsEmptyViewWithoutCreate() {
         login();
@@ -70,7 +70,7 @@ public class GroupListActivityTest extends AppTestBase {
         assertEquals(0, list.adapter.getData().size());
     }
 
-    /** J62/J64: cancelling a group on its detail reloads the open list (refresh_group_list). */
+    /** Cancelling a group on its detail reloads the open list (refresh_group_list). */
     @Test
     public void listReloadsWhenAGroupChanges() {
         login();

@@ -28,7 +28,7 @@ import java.time.LocalDate;
 
 import stubserver.StubServer;
 
-/** J20 search my trade history. */
+/** Search my trade history. */
 public class HistoryDealActivityTest extends AppTestBase {
 
     @Test

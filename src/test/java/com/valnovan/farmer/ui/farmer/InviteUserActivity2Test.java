@@ -26,7 +26,7 @@ import stubserver.StubServer;
 
 public class InviteUserActivity2Test extends AppTestBase {
 
-    /** J61: Mine's group banner → 创建 → market, category, today's range → the new group's detail opens. */
+    /** Mine's group banner → 创建 → market, category, today's range → the new group's detail opens. */
     @Test
     public void createGroupFromMineBannerOpensItsDetail() {
         Main2Activity main = openMine();
@@ -66,7 +66,7 @@ public class InviteUserActivity2Test extends AppTestBase {
         assertTrue(create.isFinishing());
     }
 
-    /** J61 rules: market first, then category, then the dates; nothing is sent until all are set. */
+    /** Rules: market first, then category, then the dates; nothing is sent until all are set. */
     @Test
     public void missingFieldsAreNamedInOrder() {
         login();
@@ -89,7 +89,7 @@ public class InviteUserActivity2Test extends AppTestBase {
         assertEquals(null, StubServer.last("/api/farmer/group/openGroup"));
     }
 
-    /** J61: a refused group (server code) is toasted and the form stays. */
+    /** A refused group (server code) is toasted and the form stays. */
     @Test
     public void refusedGroupStaysOnForm() {
         login();

@@ -22,7 +22,7 @@ import stubserver.StubServer;
 
 public class PlantingInfoActivityTest extends AppTestBase {
 
-    /** J66: Mine's 种植信息 lists my records; a row opens its detail with its id, 添加 opens the entry screen in add mode. */
+    /** Mine's 种植信息 lists my records; a row opens its detail with its id, 添加 opens the entry screen in add mode. */
     @Test
     public void mineOpensRecordsWhichLeadToDetailAndAdd() {
         login();
@@ -51,7 +51,7 @@ public class PlantingInfoActivityTest extends AppTestBase {
         assertNull(add.getExtras());
     }
 
-    /** J66: delete asks first; 否 keeps the record, 是 deletes it and reloads the list. */
+    /** Delete asks first; 否 keeps the record, 是 deletes it and reloads the list. */
     @Test
     public void deleteIsConfirmed() {
         login();

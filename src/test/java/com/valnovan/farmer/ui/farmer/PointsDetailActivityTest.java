@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
-/** J54 income and expense details of points or farmer currency. */
+/** Income and expense details of points or farmer currency. */
 public class PointsDetailActivityTest extends AppTestBase {
 
     @Test

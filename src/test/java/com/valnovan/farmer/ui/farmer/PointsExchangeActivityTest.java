@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** J53 points or farmer-currency balance and the exchange catalogue. */
+/** Points or farmer-currency balance and the exchange catalogue. */
 public class PointsExchangeActivityTest extends AppTestBase {
 
     @Test

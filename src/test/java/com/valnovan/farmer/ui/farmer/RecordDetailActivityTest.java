@@ -31,7 +31,7 @@ import stubserver.StubServer;
 
 public class RecordDetailActivityTest extends AppTestBase {
 
-    /** J68: the record's facts and its photo timeline show. */
+    /** The record's facts and its photo timeline show. */
     @Test
     public void detailShowsRecordAndPhotos() {
         RecordDetailActivity detail = open();
@@ -48,7 +48,7 @@ public class RecordDetailActivityTest extends AppTestBase {
         assertTrue(year, year.contains("2024年") && year.contains("4月") && year.contains("1日"));
     }
 
-    /** J68: 上传照片 uploads the picked photos and adds their addresses to the record, then reloads it. */
+    /** 上传照片 uploads the picked photos and adds their addresses to the record, then reloads it. */
     @Test
     public void addPhotosUploadsAndAttaches() throws Exception {
         RecordDetailActivity detail = open();
@@ -79,7 +79,7 @@ public class RecordDetailActivityTest extends AppTestBase {
         sent("/api/farmer/my/archives/detail");
     }
 
-    /** J68: cancelling the picker sends nothing. */
+    /** Cancelling the picker sends nothing. */
     @Test
     public void cancelledPickerSendsNothing() {
         RecordDetailActivity detail = open();

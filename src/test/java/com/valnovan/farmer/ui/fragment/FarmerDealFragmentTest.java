@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** J15: today's sale orders and trades, trade QR code; J16: revoke, confirm or block from the list. */
+/** Today's sale orders and trades, trade QR code; revoke, confirm or block from the list. */
 @Config(qualifiers = "w360dp-h2400dp")
 public class FarmerDealFragmentTest extends AppTestBase {
 

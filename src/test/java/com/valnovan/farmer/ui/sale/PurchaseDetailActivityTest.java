@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** J25 quote a price on a purchase request; J26 respond to the buyer's price. */
+/** Quote a price on a purchase request, and respond to the buyer's price. */
 public class PurchaseDetailActivityTest extends AppTestBase {
 
     private static final String PRICED = "{\"complainNo\":\"TS001\",\"bossPrice\":\"2.20\",\"status\":\"0\",\"farmerPrice\":\"2.30\",\"weight\":\"0\","

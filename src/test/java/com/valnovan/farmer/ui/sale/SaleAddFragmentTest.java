@@ -42,7 +42,7 @@ import java.util.Date;
 
 import stubserver.StubServer;
 
-/** J12: register a sale order; J13: market notices on the form; J14: edit a sale order with no bids. */
+/** Register a sale order, market notices on the form, and edit a sale order with no bids. */
 @Config(qualifiers = "w360dp-h2400dp")
 public class SaleAddFragmentTest extends AppTestBase {
 

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** J19: manage blocked buyers. */
+/** Manage blocked buyers. */
 public class SaleBlockingActivityTest extends AppTestBase {
 
     @Test

@@ -33,7 +33,7 @@ import java.util.ArrayList;
 
 import stubserver.StubServer;
 
-/** J17: a sale order's detail; J18: how a complaint was handled. */
+/** A sale order's detail, and how a complaint was handled. */
 @Config(qualifiers = "w360dp-h2000dp")
 public class SaleDetailActivityTest extends AppTestBase {
 

@@ -23,7 +23,7 @@ import java.util.Date;
 
 import stubserver.StubServer;
 
-/** J23: sale management by date. */
+/** Sale management by date. */
 @Config(qualifiers = "w360dp-h2000dp")
 public class SaleManageActivityTest extends AppTestBase {
 

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
 @Config(qualifiers = "w360dp-h1400dp")
-/** J11: apply for, cancel, re-apply or delete a market sale registration. */
+/** Apply for, cancel, re-apply or delete a market sale registration. */
 public class SaleRegisterActivityTest extends AppTestBase {
 
     @Test
