@@ -264,7 +264,7 @@ public class SelectCollectionActivity extends RVActivity<SelectCollectionPresent
                     case R.id.ll_item:
                         // When the tap is on iv_check_button itself, findViewById returns that
                         // same view. For ll_item it finds the box inside the row.
-                        ImageView imageView = (ImageView) view.findViewById(R.id.iv_check_button);
+                        ImageView imageView = view.findViewById(R.id.iv_check_button);
                         switch ((type)) {
                             //选择收购人界面
                             case "1":
@@ -325,11 +325,11 @@ public class SelectCollectionActivity extends RVActivity<SelectCollectionPresent
                                 }
                                 break;
                             case "3":
-                                // Returns the tapped acquirer under "data" with result code -1,
-                                // which is Activity.RESULT_OK, and closes.
+                                // Returns the tapped acquirer under "data" with RESULT_OK, and
+                                // closes.
                                 Intent intent = new Intent();
                                 intent.putExtras(new BUN().putP("data", bossAgentBean).ok());
-                                setResult(-1, intent);
+                                setResult(RESULT_OK, intent);
                                 finish();
                                 break;
                         }
@@ -380,7 +380,7 @@ public class SelectCollectionActivity extends RVActivity<SelectCollectionPresent
                             // checked, idReturn stays "".
                             id = idSb.toString().substring(0, idSb.toString().length() - 1);
                         }
-                        setResult(-1, new Intent().putExtras(new BUN().putString("idReturn", id)
+                        setResult(RESULT_OK, new Intent().putExtras(new BUN().putString("idReturn", id)
                                 .putPARR("list", (ArrayList) sendBossAgents).ok()));
                         finish();
                         break;

@@ -205,7 +205,7 @@ public class MarketFragment extends RVFragment<MarketPresenter> implements Marke
         // Pages change every 3000 ms with a 1200 ms transition, and the user cannot swipe them by
         // hand.
         banner.setAdapter(newDataAdapter).setLoopTime(3000).setScrollTime(1200).setUserInputEnabled(false)
-                .setOrientation(1).setPageTransformer(new AlphaPageTransformer());
+                .setOrientation(Banner.VERTICAL).setPageTransformer(new AlphaPageTransformer());
 
         // Both dates start as today in "yyyy-MM-dd". The timestamp is passed in seconds, hence the
         // division by 1000.

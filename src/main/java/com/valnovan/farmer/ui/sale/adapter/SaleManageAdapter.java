@@ -22,6 +22,9 @@ import com.cloud.utils.UiSwitch;
 import com.cloud.widget.DialogHelper;
 import com.cloud.widget.EasySwipeMenuLayout;
 import com.cloud.widget.RxToast;
+import com.google.android.flexbox.AlignItems;
+import com.google.android.flexbox.FlexDirection;
+import com.google.android.flexbox.FlexWrap;
 import com.hwangjr.rxbus.RxBus;
 import com.valnovan.farmer.R;
 import com.valnovan.farmer.ui.activity.RechargeActivity;
@@ -116,9 +119,9 @@ public class SaleManageAdapter extends BaseItemProvider<FarmerTradeTodayBean> {
         // A new layout manager and adapter are attached on every bind, so a recycled row never
         // keeps the previous item's features.
         MyFlexBoxLayoutManager manager = new MyFlexBoxLayoutManager(getContext());
-        manager.setFlexDirection(0);
-        manager.setFlexWrap(1);
-        manager.setAlignItems(4);
+        manager.setFlexDirection(FlexDirection.ROW);
+        manager.setFlexWrap(FlexWrap.WRAP);
+        manager.setAlignItems(AlignItems.STRETCH);
         recyclerView.setLayoutManager(manager);
         SaleFeatureAdapter adapter = new SaleFeatureAdapter();
         recyclerView.setAdapter(adapter);
@@ -284,7 +287,7 @@ public class SaleManageAdapter extends BaseItemProvider<FarmerTradeTodayBean> {
 
                 break;
             case R.id.ll_blocking:
-                EasySwipeMenuLayout swipeMenuLayout = (EasySwipeMenuLayout) helper.getView(R.id.esml_parent);
+                EasySwipeMenuLayout swipeMenuLayout = helper.getView(R.id.esml_parent);
                 blockingDialog(data.auctionNo, swipeMenuLayout);
                 break;
             case R.id.rl_sale_manage:
