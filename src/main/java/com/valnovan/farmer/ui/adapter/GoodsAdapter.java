@@ -48,18 +48,18 @@ public class GoodsAdapter extends BaseQuickAdapter<PointsExchangeBean.GoodsListB
     @Override
     protected void convert(BaseViewHolder helper, PointsExchangeBean.GoodsListBean item) {
         helper.setText(R.id.tv_goods_name,item.goodsName).setText(R.id.tv_store_num,"库存："+item.goodsNums+"个");
-        ImageView ivMarketSelect= (ImageView)helper.getView(R.id.iv_market_select);
-        ImageView ivBankSelect= (ImageView)helper.getView(R.id.iv_bank_select);
-        ImageView ivPhoto= (ImageView)helper.getView(R.id.iv_photo);
-        ImageView ivExchange= (ImageView)helper.getView(R.id.iv_exchange);
-        LinearLayout llMarket= (LinearLayout)helper.getView(R.id.ll_market);
-        LinearLayout llBank= (LinearLayout)helper.getView(R.id.ll_bank);
-        TextView tvMarketPoints= (TextView)helper.getView(R.id.tv_market_points);
-        TextView tvBankPoints= (TextView)helper.getView(R.id.tv_bank_points);
-        TextView tvMarket= (TextView)helper.getView(R.id.tv_market);
-        TextView tvBank= (TextView)helper.getView(R.id.tv_bank);
-        TextView tvStoreNum= (TextView)helper.getView(R.id.tv_store_num);
-        TextView tvGoodsName= (TextView)helper.getView(R.id.tv_goods_name);
+        ImageView ivMarketSelect= helper.getView(R.id.iv_market_select);
+        ImageView ivBankSelect= helper.getView(R.id.iv_bank_select);
+        ImageView ivPhoto= helper.getView(R.id.iv_photo);
+        ImageView ivExchange= helper.getView(R.id.iv_exchange);
+        LinearLayout llMarket= helper.getView(R.id.ll_market);
+        LinearLayout llBank= helper.getView(R.id.ll_bank);
+        TextView tvMarketPoints= helper.getView(R.id.tv_market_points);
+        TextView tvBankPoints= helper.getView(R.id.tv_bank_points);
+        TextView tvMarket= helper.getView(R.id.tv_market);
+        TextView tvBank= helper.getView(R.id.tv_bank);
+        TextView tvStoreNum= helper.getView(R.id.tv_store_num);
+        TextView tvGoodsName= helper.getView(R.id.tv_goods_name);
 
         GlideUtils.lImg(getContext(),item.imageUrl,ivPhoto);
         // Marks the exchange button when stock is zero. goodsNums must be numeric: "0" and "0.0"

@@ -23,7 +23,7 @@ public class GroupListAdapter extends BaseQuickAdapter<OpenGroupListBean, BaseVi
                 .setText(R.id.tv_category,"品类："+item.categoryName)
                 .setText(R.id.tv_level,"级别："+item.level);
 
-        TextView tvStatus= (TextView)helper.getView(R.id.tv_status);
+        TextView tvStatus= helper.getView(R.id.tv_status);
         // Status codes: "0" in progress, "1" not started, "2" cancelled, "3" ended. A null status
         // throws NullPointerException. An unknown code keeps the badge from the recycled holder.
         switch (item.status){

@@ -29,9 +29,9 @@ public class GroupPersonAdapter extends BaseQuickAdapter<GroupDetailBean.MemberL
 
     @Override
     protected void convert(BaseViewHolder helper, GroupDetailBean.MemberListBean item) {
-        ImageView ivAvatar = (ImageView) helper.getView(R.id.iv_avatar);
-        TextView tvRole = (TextView) helper.getView(R.id.tv_role);
-        TextView tvPhone = (TextView) helper.getView(R.id.tv_phone);
+        ImageView ivAvatar = helper.getView(R.id.iv_avatar);
+        TextView tvRole = helper.getView(R.id.tv_role);
+        TextView tvPhone = helper.getView(R.id.tv_phone);
 
         GlideUtils.lImg(getContext(),item.avatar,ivAvatar,true);
 

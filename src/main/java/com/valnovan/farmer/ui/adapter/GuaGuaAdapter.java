@@ -35,7 +35,7 @@ public class GuaGuaAdapter extends BaseQuickAdapter<TicketListBean.ArrayBean, Ba
                 .setGone(R.id.tv_tips,!TextUtils.equals("0",item.rangeOpen))
                 .setGone(R.id.ll_give_first,item.tradeNums==0);
 
-        TextView tvNum= (TextView) helper.getView(R.id.tv_num);
+        TextView tvNum= helper.getView(R.id.tv_num);
         // tradeFlag "0" shows the ticket count in red, "2" received and "3" expired. Other values
         // keep the recycled text and color, and null throws NullPointerException.
         switch (item.tradeFlag){
@@ -55,7 +55,7 @@ public class GuaGuaAdapter extends BaseQuickAdapter<TicketListBean.ArrayBean, Ba
 
         }
 
-        RewardProgressBar rpbView = (RewardProgressBar)helper.getView(R.id.rpb_view);
+        RewardProgressBar rpbView = helper.getView(R.id.rpb_view);
 
         rpbView.setNodes( item.rangeList,item.getTotalWeight());
     }

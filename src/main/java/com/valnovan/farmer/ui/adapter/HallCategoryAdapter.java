@@ -32,9 +32,9 @@ public class HallCategoryAdapter extends BaseQuickAdapter<SelectCategoryBean, Ba
     @Override
     protected void convert(BaseViewHolder helper, SelectCategoryBean item) {
         helper.setText(R.id.tv_category,item.categoryName);
-        LinearLayout llItem = (LinearLayout)helper.getView(R.id.ll_item);
-        TextView tvCategory = (TextView)helper.getView(R.id.tv_category);
-        ImageView ivCategorySelect = (ImageView)helper.getView(R.id.iv_category_select);
+        LinearLayout llItem = helper.getView(R.id.ll_item);
+        TextView tvCategory = helper.getView(R.id.tv_category);
+        ImageView ivCategorySelect = helper.getView(R.id.iv_category_select);
         // The comparison uses the layout position, which is shifted by any header rows.
         llItem.setSelected(position==helper.getLayoutPosition());
         tvCategory.setSelected(position==helper.getLayoutPosition());

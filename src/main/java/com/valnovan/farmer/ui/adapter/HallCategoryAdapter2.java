@@ -34,9 +34,9 @@ public class HallCategoryAdapter2 extends BaseQuickAdapter<SelectCategoryBean.Se
     @Override
     protected void convert(BaseViewHolder helper, SelectCategoryBean.SecondListBean item) {
         helper.setText(R.id.tv_category,item.categoryName);
-        LinearLayout llItem = (LinearLayout)helper.getView(R.id.ll_item);
-        TextView tvCategory = (TextView)helper.getView(R.id.tv_category);
-        ImageView ivCategorySelect = (ImageView)helper.getView(R.id.iv_category_select);
+        LinearLayout llItem = helper.getView(R.id.ll_item);
+        TextView tvCategory = helper.getView(R.id.tv_category);
+        ImageView ivCategorySelect = helper.getView(R.id.iv_category_select);
         llItem.setSelected(true);
         tvCategory.setSelected(position==helper.getLayoutPosition());
         ivCategorySelect.setVisibility(position==helper.getLayoutPosition()?View.VISIBLE:View.GONE);

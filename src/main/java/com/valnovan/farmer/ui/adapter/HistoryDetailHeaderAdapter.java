@@ -41,7 +41,7 @@ public class HistoryDetailHeaderAdapter extends BaseQuickAdapter<TaskSubtotalDet
                 .setText(R.id.tv_index, helper.getLayoutPosition() + 1 + "")
                 .setGone(R.id.tv_index,false);
 
-        TextView tvName =(TextView) helper.getView(R.id.tv_name);
+        TextView tvName =helper.getView(R.id.tv_name);
 
         if (TextUtils.isEmpty(orderType)) {
             // Roles: "0" creator, "1"/"2" partner, "3" collector for the named superior, "4"
@@ -67,7 +67,7 @@ public class HistoryDetailHeaderAdapter extends BaseQuickAdapter<TaskSubtotalDet
             tvName.setText(item.staffNickName);
         }
 
-        EasySwipeMenuLayout esml = (EasySwipeMenuLayout) helper.getView(R.id.esml_parent);
+        EasySwipeMenuLayout esml = helper.getView(R.id.esml_parent);
         // Left swipe is what exposes tv_delete, so deleting is only reachable in the default view.
         if (TextUtils.isEmpty(orderType)){
             esml.setCanLeftSwipe(true);

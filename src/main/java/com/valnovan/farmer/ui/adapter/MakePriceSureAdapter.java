@@ -49,8 +49,8 @@ public class MakePriceSureAdapter extends BaseQuickAdapter<OrderListBean, BaseVi
                 .setText(R.id.tv_weight, "重量：" + item.weight)
                 .setText(R.id.tv_price, "单价：" + price + "元/斤");
 
-        TextView tvPhone = (TextView) helper.getView(R.id.tv_phone);
-        LinearLayout llEdtPhone = (LinearLayout) helper.getView(R.id.ll_edt_phone);
+        TextView tvPhone = helper.getView(R.id.tv_phone);
+        LinearLayout llEdtPhone = helper.getView(R.id.ll_edt_phone);
         EditText edtPhone = helper.getView(R.id.edt_phone);
         TextView tvMoney = helper.getView(R.id.tv_money);
 

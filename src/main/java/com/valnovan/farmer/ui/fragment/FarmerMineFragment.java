@@ -643,10 +643,10 @@ public class FarmerMineFragment extends BaseFragment<MinePresenter> implements M
                 .setOnClickListener(R.id.tv_cancel, null)
                 .show();
         // The field is pre-filled with the current name and the cursor goes to its end.
-        EditText edtNickname = (EditText) dialogHelper.getView(R.id.edt_nickname);
+        EditText edtNickname = dialogHelper.getView(R.id.edt_nickname);
         edtNickname.setText(tvName.getText().toString());
         edtNickname.setSelection(tvName.getText().length());
-        TextView tvSure = (TextView) dialogHelper.getView(R.id.tv_sure);
+        TextView tvSure = dialogHelper.getView(R.id.tv_sure);
         tvSure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

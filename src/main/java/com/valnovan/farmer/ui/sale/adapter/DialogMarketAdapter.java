@@ -30,7 +30,7 @@ public class DialogMarketAdapter extends BaseQuickAdapter<MarketBean, BaseViewHo
     @Override
     protected void convert(@NonNull BaseViewHolder baseViewHolder, MarketBean auctionFarmerListBean) {
         baseViewHolder.setText(R.id.tv_market, auctionFarmerListBean.marketName);
-        ImageView ivChecked = (ImageView) baseViewHolder.getView(R.id.iv_checked);
+        ImageView ivChecked = baseViewHolder.getView(R.id.iv_checked);
         // The check mark follows the row's layout position, not the bean.
         ivChecked.setSelected(selectPosition == baseViewHolder.getLayoutPosition());
     }

@@ -27,9 +27,9 @@ public class DialogRegisterAdapter extends BaseQuickAdapter<AuctionFarmerListBea
         baseViewHolder.setText(R.id.tv_keeper,"管理员："+auctionFarmerListBean.keeperName).
                 setText(R.id.tv_sale_no,auctionFarmerListBean.farmerPaddle)
                 .setText(R.id.tv_market,auctionFarmerListBean.marketName);
-        ImageView ivChecked = (ImageView) baseViewHolder.getView(R.id.iv_checked);
+        ImageView ivChecked = baseViewHolder.getView(R.id.iv_checked);
         ivChecked.setSelected(selectPosition== baseViewHolder.getLayoutPosition());
-        TextView tvDate = (TextView) baseViewHolder.getView(R.id.tv_date);
+        TextView tvDate = baseViewHolder.getView(R.id.tv_date);
         // Status "0" shows the validity period in dark grey. Any other status shows as expired in
         // lighter grey.
         if (TextUtils.equals("0",auctionFarmerListBean.status)){

@@ -53,7 +53,7 @@ public class DialogSaleOrderAdapter extends BaseQuickAdapter<FarmerTradeTodayBea
                 .setText(R.id.tv_market, item.marketName)
                 .setText(R.id.tv_pre_weight, "预估：" + item.preWeight + "kg");
         //特征
-        RecyclerView rvFeature = (RecyclerView) baseViewHolder.getView(R.id.rv_feature);
+        RecyclerView rvFeature = baseViewHolder.getView(R.id.rv_feature);
         // A flexbox manager wraps feature tags onto new lines.
         MyFlexBoxLayoutManager layoutManager = new MyFlexBoxLayoutManager(getContext());
         layoutManager.setFlexDirection(FlexDirection.ROW);
@@ -64,7 +64,7 @@ public class DialogSaleOrderAdapter extends BaseQuickAdapter<FarmerTradeTodayBea
         rvFeature.setAdapter(saleFeatureAdapter);
         // feature must be non-null. An empty string still yields one empty tag.
         saleFeatureAdapter.setList(Arrays.asList(item.feature.split(",")));
-        ImageView ivChecked = (ImageView) baseViewHolder.getView(R.id.iv_checked);
+        ImageView ivChecked = baseViewHolder.getView(R.id.iv_checked);
         ivChecked.setSelected(selectPosition == baseViewHolder.getLayoutPosition());
         // Taps on the tag list's blank area select this row.
         RecyclerMarginClickHelper.setOnMarginClickListener(rvFeature, new View.OnClickListener() {
