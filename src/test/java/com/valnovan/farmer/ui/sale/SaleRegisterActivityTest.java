@@ -21,8 +21,9 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
-
+import java.util.List;
 
 import stubserver.StubServer;
 
@@ -128,6 +129,8 @@ public class SaleRegisterActivityTest extends AppTestBase {
         login();
         SaleRegisterActivity screen = launch(SaleRegisterActivity.class);
         waitFor(() -> row(screen, 2) != null);
+        // the request dialog takes the markets loaded by then
+        waitFor(() -> !((List<?>) ReflectionHelpers.getField(screen, "marketBeans")).isEmpty());
         return screen;
     }
 
