@@ -118,8 +118,8 @@ public class SaleAddPresenter extends BasePresenter<SaleAddView> {
                 });
     }
 
-    public void getMartByPaddle(String paddleNum,String arrivedMartId) {
-        requestNormalData(NetEngine.getService().getMartByPaddle(paddleNum,arrivedMartId),
+    public void getMartByPaddle(String marketId,String isDefault) {
+        requestNormalData(NetEngine.getService().getMartByPaddle(marketId,isDefault),
                 new OnAcceptResListener() {
                     @Override
                     public boolean onResAccept(Res res) {
