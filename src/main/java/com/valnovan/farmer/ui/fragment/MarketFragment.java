@@ -149,11 +149,10 @@ public class MarketFragment extends RVFragment<MarketPresenter> implements Marke
             }
 
             @Override
-            public void onDateSure(String currentDate) {
-                // The parameter currentDate is the date picked in the calendar; the field is reset
-                // to today, so the two can be compared.
+            public void onDateSure(String pickedDate) {
+                // currentDate is reset to today, so the picked day can be compared with it.
                 MarketFragment.this.currentDate = DateUtil.timeStamp2Date(System.currentTimeMillis() / 1000, "yyyy-MM-dd");
-                selectDate = currentDate;
+                selectDate = pickedDate;
                 params.put("queryDay", selectDate);
                 presenter.getCategory(marketId, selectDate);
                 // The new-deal banner is shown only when the picked day is today; other days show
