@@ -8,6 +8,8 @@ import android.view.Window;
 import android.widget.FrameLayout;
 
 import androidx.core.view.WindowCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.cloud.common.mvp.BasePresenter;
@@ -117,5 +119,19 @@ public abstract class BaseActivity<P extends BasePresenter> extends com.cloud.co
     @Override
     public void checkPer(Context context, OnPermissionCallBack checkPerListener, List<IPermission> iPermissions) {
         PermissionUtils.checkPer(context, checkPerListener, iPermissions);
+    }
+
+    /**
+     * Drops the fragments restored into containerId, so that a screen adding its own fresh ones
+     * does not show both.
+     */
+    protected void removeRestoredFragments(int containerId) {
+        FragmentTransaction restored = getSupportFragmentManager().beginTransaction();
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment.getId() == containerId) {
+                restored.remove(fragment);
+            }
+        }
+        restored.commitAllowingStateLoss();
     }
 }

@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -89,13 +88,7 @@ public class LotteryCenterActivity extends BaseActivity {
     @Override
     protected void initThings(Bundle savedInstanceState) {
         if (savedInstanceState != null) {
-            FragmentTransaction restoredFt = getSupportFragmentManager().beginTransaction();
-            for (Fragment restored : getSupportFragmentManager().getFragments()) {
-                if (restored.getId() == R.id.fl_container) {
-                    restoredFt.remove(restored);
-                }
-            }
-            restoredFt.commitAllowingStateLoss();
+            removeRestoredFragments(R.id.fl_container);
         }
         this.availableFragment = new LotteryCenterFragment();
         this.usedFragment = new LotteryCenterFragment();

@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -67,14 +66,7 @@ public class MyPriceActivity extends BaseActivity {
     @Override
     protected void initThings(Bundle savedInstanceState) {
         if (savedInstanceState != null) {
-            // Fragments restored into the container are dropped; fresh ones are added below.
-            FragmentTransaction restored = getSupportFragmentManager().beginTransaction();
-            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
-                if (fragment.getId() == R.id.fl_container) {
-                    restored.remove(fragment);
-                }
-            }
-            restored.commitAllowingStateLoss();
+            removeRestoredFragments(R.id.fl_container);
         }
         // Each fragment gets its own status argument, one per tab.
         allFragment = new MyPriceStatusFragment("");

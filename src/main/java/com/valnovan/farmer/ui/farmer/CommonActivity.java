@@ -2,7 +2,6 @@ package com.valnovan.farmer.ui.farmer;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -35,11 +34,7 @@ public class CommonActivity extends BaseActivity {
         if (savedInstanceState != null) {
             // A restored fragment lacks what initFragments hands it, such as auctionNo, so it is
             // dropped and a fresh one is added below.
-            FragmentTransaction restored = getSupportFragmentManager().beginTransaction();
-            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
-                restored.remove(fragment);
-            }
-            restored.commitAllowingStateLoss();
+            removeRestoredFragments(R.id.fl_container);
         }
         initFragments();
 
