@@ -19,6 +19,7 @@ import com.cloud.widget.RxToast;
 import com.valnovan.farmer.R;
 import com.valnovan.farmer.ui.widget.listener.DialogDataListener;
 import com.valnovan.farmer.utils.DecimalDigitsInputFilter;
+import com.valnovan.farmer.utils.NumberUtils;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.lxj.xpopup.util.XPopupUtils;
 
@@ -137,7 +138,7 @@ public class DialogBlocking extends BottomPopupView {
                         // Only the price option is checked, and an empty or non-positive price is
                         // refused with a toast. Blocking passes the text through as it is,
                         // possibly empty.
-                        if (TextUtils.isEmpty(price) || parsePrice(price) <= 0) {
+                        if (TextUtils.isEmpty(price) || NumberUtils.parseDouble(price) <= 0) {
                             RxToast.normal("请输入大于0的价格");
                             return;
                         }
@@ -146,17 +147,6 @@ public class DialogBlocking extends BottomPopupView {
                     dialogDataListener.onGetData(price, location);
                 }
                 break;
-        }
-    }
-
-    /**
-     * Reads the entered price, treating text that is not a number as 0.
-     */
-    private static double parsePrice(String text) {
-        try {
-            return Double.parseDouble(text);
-        } catch (NumberFormatException e) {
-            return 0;
         }
     }
 }
