@@ -181,16 +181,14 @@ public class BasePresenter<V extends BaseView> {
             }
 
             private void finish(Subscriber<Res> subscriber) {
+                // Removing unsubscribes it, which closes its loading dialog (see below).
                 subscriptions.remove(subscriber);
-                if (loading[0]) {
-                    loading[0] = false;
-                    Dialog.dismissProgressDialog();
-                }
                 if (view != null) {
                     view.refresh(false);
                 }
             }
         };
+        // Runs on unsubscribe: when the request ends, and when detachView cancels it.
         subscriber.add(Subscriptions.create(() -> {
             if (loading[0]) {
                 loading[0] = false;

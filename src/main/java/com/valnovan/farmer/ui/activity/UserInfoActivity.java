@@ -52,7 +52,6 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -384,8 +383,6 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
           File localFile = FileUtil.getImageGalleryFile(this, localBitmap);
           presenter.uploadFile("avatar", localFile);
         }
-      } catch (FileNotFoundException e) {
-        e.printStackTrace();
       } catch (IOException e) {
         e.printStackTrace();
       }
