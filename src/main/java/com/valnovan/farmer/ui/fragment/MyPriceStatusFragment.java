@@ -86,10 +86,7 @@ public class MyPriceStatusFragment extends RVFragment<MyPriceStatusPresenter>
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                // id is overwritten on every child click. checkBond later opens the deal dialog
-                // for whichever row was tapped last.
                 PurchaseListBean bean = (PurchaseListBean) adapter.getItem(position);
-                id = bean.id;
                 switch (view.getId()) {
                     case R.id.iv_phone:
                     case R.id.tv_category:
@@ -129,7 +126,8 @@ public class MyPriceStatusFragment extends RVFragment<MyPriceStatusPresenter>
                         break;
                     case R.id.ll_deal:
                         // A deal first goes through checkBond. The reply decides between the
-                        // deposit prompt and dealDialog.
+                        // deposit prompt and dealDialog, which confirms the bid kept in id.
+                        id = bean.id;
                         presenter.checkBond(bean.farmerBond);
                         break;
                     case R.id.ll_reject:
@@ -229,8 +227,7 @@ public class MyPriceStatusFragment extends RVFragment<MyPriceStatusPresenter>
                     })
                     .show();
         } else {
-            // Uses the id taken from the most recent child click, which is the row whose deal
-            // button started checkBond.
+            // Uses the id of the row whose deal button started checkBond.
             dealDialog(id);
         }
     }

@@ -93,7 +93,11 @@ public class MyPriceActivityTest extends AppTestBase {
         waitFor(() -> !counter.isShow());
 
         layout(all);
-        tap(all.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_deal));
+        // the other row is tapped before the bond check answers: the deal stays with the first
+        enableClicks();
+        all.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_deal).performClick();
+        enableClicks();
+        all.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_item).performClick();
         assertEquals("0", sent("/api/purchaseFarmer/checkBond").fields.get("farmerBond"));
         waitFor(() -> dialog() != null && texts(dialog().getWindow().getDecorView()).contains("是否立刻成交?"));
         StubServer.clear();
