@@ -598,12 +598,10 @@ public class SaleAddFragment extends BaseFragment<SaleAddPresenter> implements S
         featureBuilder.delete(0, featureBuilder.length());
         for (int i = 0; i < featureSelectStrings.size(); i++) {
             // Joins the chips with commas and trims the trailing one, e.g. ["a","b"] → "a,b". When
-            // there are no chips, feature is left as it was, not emptied.
+            // there are no chips, feature is emptied.
             featureBuilder.append(featureSelectStrings.get(i)).append(",");
         }
-        if (featureBuilder.length() > 0) {
-            feature = featureBuilder.substring(0, featureBuilder.length() - 1);
-        }
+        feature = featureBuilder.length() > 0 ? featureBuilder.substring(0, featureBuilder.length() - 1) : "";
         if (TextUtils.isEmpty(feature)) {
             RxToast.normal("请选择特征");
             return false;

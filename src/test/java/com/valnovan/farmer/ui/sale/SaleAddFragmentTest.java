@@ -230,6 +230,16 @@ public class SaleAddFragmentTest extends AppTestBase {
         // The feature groups preloaded for the check arrive after their request: give them a moment.
         long settled = System.currentTimeMillis() + 1000;
         waitFor(() -> System.currentTimeMillis() > settled);
+        // with every chip taken off, the stored features are not sent
+        RecyclerView chips = form.findViewById(R.id.rv_feature);
+        for (int chip = 0; chip < 2; chip++) {
+            waitFor(() -> chips.findViewHolderForAdapterPosition(0) != null);
+            tap(chips.findViewHolderForAdapterPosition(0).itemView);
+        }
+        tap(edit.findViewById(R.id.tv_sure));
+        assertEquals("请选择特征", ShadowToast.getTextOfLatestToast());
+        chooseFeatures(form);
+        ShadowToast.reset();
         weight.setText("300");
         tap(edit.findViewById(R.id.tv_sure));
         waitFor(() -> StubServer.last("/api/auction/farmer/edit") != null || ShadowToast.getTextOfLatestToast() != null);
@@ -238,6 +248,7 @@ public class SaleAddFragmentTest extends AppTestBase {
         assertEquals("901", sent.fields.get("id"));
         assertEquals("M01", sent.fields.get("martNo"));
         assertEquals("300", sent.fields.get("preWeight"));
+        assertEquals("大果,无斑点", sent.fields.get("feature"));
         assertTrue(sent.fields.get("imgList"), sent.fields.get("imgList").contains("files/tomato.png"));
         assertNull(StubServer.last("/api/file/ossUpload"));
         waitFor(edit::isFinishing);
