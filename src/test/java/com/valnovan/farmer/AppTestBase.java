@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
@@ -108,6 +109,18 @@ public abstract class AppTestBase {
         enableClicks();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the action with the server out of reach, and waits for the failure to be told. */
+    protected static void networkDown(Runnable action) {
+        String server = System.getProperty("farmer.base_url");
+        System.setProperty("farmer.base_url", "http://127.0.0.1:1");
+        try {
+            action.run();
+            waitFor(() -> ShadowToast.showedToast("网络异常，请检查网络"));
+        } finally {
+            System.setProperty("farmer.base_url", server);
+        }
     }
 
     /** A user who accepted the privacy guide and holds a token. */

@@ -91,6 +91,9 @@ public class AddEditRecordPresenter extends BasePresenter<AddEditRecordView> {
             @Override
             public void onFailure(Call call, IOException e) {
                 Dialog.dismissProgressDialog();
+                if (view != null) {
+                    view.onErrorFail(-1, "网络异常，请检查网络", null);
+                }
             }
 
             @Override

@@ -96,8 +96,11 @@ public class FeedBackPresenter extends BasePresenter<FeedBackView> {
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                // On a network failure the dialog is closed and the view is not notified.
+                // On a network failure the dialog is closed and the view is told.
                 Dialog.dismissProgressDialog();
+                if (view != null) {
+                    view.onErrorFail(-1, "网络异常，请检查网络", null);
+                }
             }
 
             @Override

@@ -94,8 +94,11 @@ public class RecordDetailPresenter extends BasePresenter<RecordDetailView> {
         mOkHttpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                // Both callbacks dismiss the progress dialog.
+                // Both callbacks dismiss the progress dialog; a failure is also told to the view.
                 Dialog.dismissProgressDialog();
+                if (view != null) {
+                    view.onErrorFail(-1, "网络异常，请检查网络", null);
+                }
             }
 
             @Override

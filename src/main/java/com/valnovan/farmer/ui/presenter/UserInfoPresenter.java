@@ -63,6 +63,9 @@ public class UserInfoPresenter extends BasePresenter<UserInfoView> {
             @Override
             public void onFailure(Call call, IOException e) {
                 Dialog.dismissProgressDialog();
+                if (view != null) {
+                    view.onErrorFail(-1, "网络异常，请检查网络", null);
+                }
             }
 
             @Override

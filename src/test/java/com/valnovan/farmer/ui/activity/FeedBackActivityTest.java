@@ -73,6 +73,8 @@ public class FeedBackActivityTest extends AppTestBase {
         result.add(media);
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
 
+        networkDown(() -> screen.findViewById(R.id.tv_submit).performClick());
+        enableClicks();
         screen.findViewById(R.id.tv_submit).performClick();
         assertEquals("feedBack", sent("/api/file/ossUpload").fields.get("module"));
         StubServer.Request request = sent("/api/sys/userFeedback");

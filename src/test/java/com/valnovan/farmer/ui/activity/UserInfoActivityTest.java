@@ -92,6 +92,8 @@ public class UserInfoActivityTest extends AppTestBase {
         waitFor(() -> SPUtil.getBoolean("photo_permission"));
         waitFor(() -> SelectorProviders.getInstance().getSelectorConfig().onResultCallListener != null);
 
+        ArrayList<LocalMedia> offline = picked();
+        networkDown(() -> SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(offline));
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked());
         StubServer.Request upload = sent("/api/file/ossUpload");
         assertEquals("avatar", upload.fields.get("module"));

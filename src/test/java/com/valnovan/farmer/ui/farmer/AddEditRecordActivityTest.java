@@ -76,6 +76,7 @@ public class AddEditRecordActivityTest extends AppTestBase {
         pickPhotos(photoFile("plant.jpg"));
         waitFor(() -> photos.getAdapter().getItemCount() == 2);
 
+        networkDown(() -> click(add.findViewById(R.id.tv_sure)));
         click(add.findViewById(R.id.tv_sure));
         StubServer.Request upload = sent("/api/file/ossUpload");
         assertEquals(1, upload.files.size());

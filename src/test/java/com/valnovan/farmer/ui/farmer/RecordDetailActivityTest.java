@@ -69,6 +69,7 @@ public class RecordDetailActivityTest extends AppTestBase {
             media.setPath(file.getAbsolutePath());
             result.add(media);
         }
+        networkDown(() -> SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result));
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
         assertEquals(2, sent("/api/file/ossUpload").files.size());
         StubServer.Request add = sent("/api/farmer/my/img/add");
