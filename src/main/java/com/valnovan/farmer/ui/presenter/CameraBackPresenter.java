@@ -31,11 +31,14 @@ public class CameraBackPresenter extends BasePresenter<CameraBackView> {
                         }
                     }
 
-                    // Errors go only to the default StringCallback handling, and the view gets no
-                    // callback.
+                    // Errors close the progress dialog and are told to the view.
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        Dialog.dismissProgressDialog();
+                        if (view != null) {
+                            view.onErrorFail(-1, null);
+                        }
                     }
                 });
     }

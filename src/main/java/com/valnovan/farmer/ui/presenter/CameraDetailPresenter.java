@@ -32,10 +32,13 @@ public class CameraDetailPresenter extends BasePresenter<CameraDetailView> {
                         }
                     }
 
-                    // Failures reach only the default handler, not the view.
+                    // Failures are told to the view.
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        if (view != null) {
+                            view.onErrorFail(-1, null);
+                        }
                     }
                 });
     }
