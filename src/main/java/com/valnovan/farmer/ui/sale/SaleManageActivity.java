@@ -260,7 +260,8 @@ public class SaleManageActivity extends RVActivity<SaleManagePresenter> implemen
                 .show();
     }
 
-    public void blockingDialog() {
+    public void blockingDialog(String auctionNo) {
+        this.auctionNo = auctionNo;
         new XPopup.Builder(getContext()).enableDrag(false).asCustom(dialogBlocking).show();
     }
 }
