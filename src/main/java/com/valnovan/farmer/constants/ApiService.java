@@ -1079,7 +1079,8 @@ public interface ApiService {
     Observable<RES> deleteApply(@Field("id") String id);
 
     /**
-     * Paged auction list for the farmer side, read into AuctionListBean inside RLRES. sortName and
+     * Paged auction list for the farmer side, read inside RLRES into FarmerTradeTodayBean, the rows
+     * that SaleManageActivity's list draws (AuctionListBean lacks their status fields). sortName and
      * sortOrder are sent as two separate strings, the same pair purchaseFarmerList sends, and a
      * null in either drops only that key, so a request can carry a sort field without a direction
      * or the reverse. The date range uses startDate and endDate. This is a different call from
@@ -1088,7 +1089,6 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/auction/farmer/auctionList")
-    // Mended: read as the rows SaleManageActivity's list draws (FarmTradeAdapter's FarmerTradeTodayBean).
     Observable<RLRES<ArrayList<FarmerTradeTodayBean>>> auctionList(@Field("startDate") String startDate,
                                                               @Field("endDate") String endDate,
                                                               @Field("sortName") String sortName,
