@@ -92,9 +92,9 @@ public class UserInfoActivityTest extends AppTestBase {
         waitFor(() -> SPUtil.getBoolean("photo_permission"));
         waitFor(() -> SelectorProviders.getInstance().getSelectorConfig().onResultCallListener != null);
 
-        ArrayList<LocalMedia> offline = picked();
-        networkDown(() -> SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(offline));
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked());
+        ArrayList<LocalMedia> picked = picked();
+        networkDown(() -> SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked));
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
         StubServer.Request upload = sent("/api/file/ossUpload");
         assertEquals("avatar", upload.fields.get("module"));
         assertEquals(1, upload.files.size());
